@@ -1,0 +1,20 @@
+package pl.com.evrolor.pliki;
+
+import java.io.File;
+
+public interface Folders {
+
+	static final File folderKeys = new File("keys");
+	static final File folderLib = new File("lib");
+	static final File folderLog = new File("log");
+	static final File folderImages = new File("images");
+	static final File folderConfig = new File("config");
+	static final File gprsConfigFie = new File(folderConfig, "gprs.zap");
+	static final File cadConfigFie = new File(folderConfig, "settings.properties");
+	static final String dotSeparator = "\\.";
+	static final String dot = ".";
+	
+	static final String newLine = "\n";
+	
+	
+}

@@ -1,0 +1,213 @@
+package pl.com.evrolor.sterownik.gui;
+
+import java.awt.Font;
+import java.awt.GridLayout;
+import java.awt.event.ActionEvent;
+import java.util.Date;
+
+import javax.swing.BorderFactory;
+import javax.swing.JLabel;
+
+import pl.com.evrolor.sterownik.Interfejs;
+import pl.com.evrolor.sterownik.RamkaGlowna;
+import pl.com.evrolor.sterownik.gui.messages.MessagesWorkTimer;
+
+/**
+ * Klasa zawiera metody do odmierzania czasu wcisni_cia klawisza START i STOP.
+ */
+
+public class WorkTimer extends Interfejs {
+	private static final long serialVersionUID = -2227179468512838812L;
+	private static final String WORK = MessagesWorkTimer.getString("WorkTimer.0");  //$NON-NLS-1$
+	private static final String END_OF_WORK = MessagesWorkTimer.getString("WorkTimer.1");  //$NON-NLS-1$
+	private JLabel time;
+	private StringBuilder timeTxt = new StringBuilder("");   //$NON-NLS-1$
+	private boolean done = false;
+	private Font font = new Font("SansSerif", Font.BOLD, 16);  //$NON-NLS-1$
+	/**
+	 * All times are whole seconds since the epoch. A stopSeconds of 0 means the timer is not
+	 * paused, and a positive value marks the moment of the last stop.
+	 */
+	private long initialSeconds = 0;
+	private long stopSeconds = 0;
+	private long differenceSeconds = 0;
+	
+	/**
+	 * Jedyny konstruktor obiektu.
+	 * Wykorzystuje pola <code>CZERWONY</code> i 
+	 * <code>KREMOWY</code> z klasy <code>Interfejs</code>.
+	 */
+	public WorkTimer(RamkaGlowna ramka) {
+		super(ramka.getLogowanie(), ramka.getPropertiesHolder(), ramka.getColorVersion());
+		narysuj(this);
+		time = new JLabel();
+		narysuj(time);	
+			
+		time.setFont(font);
+		time.setBackground(CZERWONY);
+		time.setForeground(KREMOWY);
+				
+    	// Before the first start, the label shows END_OF_WORK followed by 0:00:00.
+    	timeTxt = calcHMS(0);
+    	
+    	timeTxt.insert(0,END_OF_WORK);
+    	time.setText(timeTxt.toString());
+				
+		setLayout(new GridLayout(1,1));
+		
+		setBorder(BorderFactory.createEtchedBorder());
+		
+		add(time);		
+	}
+	/**
+	* Ta metoda tworzy pod-w_tek, kt_ry bez ingerencji w_tka wywo_uj_cego
+	* pracuje w cyklu co 1 sek. Od tego momentu kiedy metoda jest wywo_ana.<br>
+	* Dzia_a dop_ty dop_ki pole <code>done</code> nie zmieni warto_ci z <b>false</b>
+	* na <b>true</b>.<br>
+	* Suma sekund jest przepisywana na format godzina:minuta:sekunda i uaktualniana
+	* co 1 sekunde, a nast_pnie wy_wietlana na panelu <code>time</code>.
+	*/
+	public void start() {
+		// Each call starts a new thread that repaints once a second until done becomes true.
+		done = false; 
+		
+		Thread t = new Thread(new Runnable(){
+			public void run() {
+				while (!done){
+					paintLogic();
+					try{ Thread.sleep(1000);
+					} catch (InterruptedException e) {}
+				}
+			}
+		});
+		t.start();	
+	}
+	/**
+	 * Gdy metoda jest wywo_ana, nast_puje zatrzymanie z_egara nadajac
+	 * odpowiedni_ warto__ dla sk_adowej <code>done</code>. Rysuje
+	 * poprawnie tylko to co do tej pory by_o zliczone.
+	 * @return czas do tej pory policzony
+	 */
+	public String stop() {  		
+		// The thread may paint once more after this. The returned text is the last one painted,
+		// with the WORK prefix, and can be up to a second old.
+		done = true; // to zatrzyma pracowanie threadu 
+		stopSeconds = new Date().getTime() / 1000;
+		return timeTxt.toString();
+	}
+	/**
+	 * Gdy metoda jest wywo_ana, nast_puje zatrzymanie z_egara i wyswietlenie ko_cowego
+	 * czasu, ustawiajac odpowiedni warto__ dla sk_adowej <code>done</code>. Metoda rysuje
+	 * poprawny finalny czas.
+	 * @return czas finalny, policzony do dzisiejszej daty i godziny
+	 */
+	public String end() {  		
+		done = true; // to zatrzyma pracowanie threadu
+		stopSeconds = new Date().getTime() / 1000;
+		// paintEnd runs calcDiff right after stopSeconds is set, so the pause shift is about zero
+		// and stopSeconds is cleared again.
+		paintEnd();
+		return timeTxt.toString();
+	}	
+	/**
+	 * Gdy metoda jest wywo_ana, zegar ustawia si_ na zero, nast_puje zresetowanie z_egara 
+	 * i start. Czas narz_dziowy. Gdy metoda wywo_ywana jest w czasie pracowania z_egara
+	 * dzieje si_ zatrzymanie z_egara, ustawienie odpowiedniej warto_ci dla sk_adowej 
+	 * <code>done</code>. Nast_pnie przypisanie nowej warto_ci dla sk_adowej <code>initialSeconds</code>,
+	 * co si_ r_wna liczbie sekund od 01.01.1970, ustawienie <code>stopSeconds</code> na zero.
+	 * I wywo_anie metody <code>start()</code>.
+	 */
+	public void resetAndStart() { 
+		done = true; // to zatrzyma pracowanie threadu 
+		paintReset();
+		stopSeconds = 0;
+		// initialSeconds is set only here, so start() expects resetAndStart() to have run at least
+		// once.
+		initialSeconds = new Date().getTime() / 1000; //sekundy od 01,01,1970 
+		start();
+	}
+	
+	private void paintLogic() {
+		calcDiff();
+        timeTxt = calcHMS(differenceSeconds);
+        timeTxt.insert(0,WORK);
+    	time.setText(timeTxt.toString());
+    	repaint();
+    }
+	
+	/**
+	 * Rysowanie ustawienia licznika na zero.
+	 */
+	private void paintReset() {
+        timeTxt = calcHMS(0);
+        timeTxt.insert(0,WORK);
+    	time.setText(timeTxt.toString());
+    	repaint();
+    }
+	
+	/**
+	 * Rysowanie czasu ko_cowego.
+	 */
+	private void paintEnd() {
+		calcDiff();
+        timeTxt = calcHMS(differenceSeconds);
+        timeTxt.insert(0,END_OF_WORK);
+    	time.setText(timeTxt.toString());
+    	repaint();
+    }
+	
+	/**
+	 * Liczenie sekund od ostatniego zatrzymania z_egara do tej chwili.
+	 */
+	private void calcDiff() {
+		// When resuming after stop(), the paused span is added to initialSeconds so it is not
+		// counted. For example, started at 1000, stopped at 1060 and resumed at 1100 gives
+		// initialSeconds 1040 and a shown time of 0:01:00.
+		if (stopSeconds > 0) {
+			initialSeconds = initialSeconds + calcElapsedSecond();			
+			stopSeconds = 0;			
+		}		
+		long currentSeconds = new Date().getTime() / 1000; // sekundy od 1970-01-01 00:00:00
+		differenceSeconds = currentSeconds - initialSeconds;		
+	}
+	
+	/**
+	 * Liczenie sekund od _pipitu zegara zatrzymania w sekundach od 01.01.1970.
+	 * @return <code>Long</code> z liczb_ sekund.
+	 */
+	private long calcElapsedSecond() {
+		long currentSeconds = new Date().getTime() / 1000; // sekundy od 1970-01-01 00:00:00
+		return currentSeconds - stopSeconds;
+	}
+	/**
+	 * Metoda zamien_ja Long w formacie <b>hh:mm:ss</b> one d__ umieszczone w
+	 * obiekcie <code>StringBuilder</code>.  
+	 * @return obiekt <code>StringBuilder</code> z czasem w formacie <b>hh:mm:ss</b>
+	 */
+    private StringBuilder calcHMS(long timeInSeconds) {
+    	
+    	StringBuilder sb = new StringBuilder("");  //$NON-NLS-1$
+    	
+    	long hours, minutes, seconds;
+        // For example, 3725 s gives 1 h, 2 min and 5 s, shown as "1:02:05". Hours are neither
+        // padded nor capped at 24, so 90000 s gives "25:00:00".
+        hours = timeInSeconds / 3600;
+        timeInSeconds = timeInSeconds - (hours * 3600);
+        minutes = timeInSeconds / 60;
+        timeInSeconds = timeInSeconds - (minutes * 60);
+        seconds = timeInSeconds;
+        // <10 - dodaje zero na pocz_tek
+        sb.append(hours);
+        sb.append(':');
+        if(minutes < 10) sb.append(0);
+        sb.append(minutes);
+        sb.append(':');
+        if(seconds < 10) sb.append(0);
+        sb.append(seconds);
+         
+        return sb;
+    }
+    
+    public void actionPerformed(ActionEvent e) {}
+	
+}

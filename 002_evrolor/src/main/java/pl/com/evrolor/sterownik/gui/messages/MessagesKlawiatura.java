@@ -1,0 +1,55 @@
+package pl.com.evrolor.sterownik.gui.messages;
+
+import java.util.MissingResourceException;
+import java.util.ResourceBundle;
+
+public class MessagesKlawiatura {
+	private MessagesKlawiatura() {
+	}
+
+	public static String POL = "pl.com.evrolor.sterownik.jezyk.messagesKlawiatura";
+	public static String UKR = "pl.com.evrolor.sterownik.jezyk.messagesKlawiatura_ukr";
+	public static String RUS = "pl.com.evrolor.sterownik.jezyk.messagesKlawiatura_rus";
+
+	/**
+	 * Must stay above RESOURCE_BUNDLE, because static fields initialize in text order and
+	 * getBundle would otherwise get null at class load.
+	 */
+	private static String BundleName = POL;
+
+	/**
+	 * Metoda kontroluje czy lokale istnieje. Jeśli lokale nie istnieje to
+	 * generowany jest wyjątek:
+	 * java.util.MissingResourceException.
+	 * 
+	 * Można ustawiać lokale w trakcie działania programu! :)
+	 * 
+	 * @param bundleName
+	 */
+	public static void setBundleName(String bundleName) {
+		BundleName = bundleName;
+		// If this throws MissingResourceException, the old bundle remains loaded.
+		RESOURCE_BUNDLE = ResourceBundle.getBundle(BundleName);
+	}
+
+	private static ResourceBundle RESOURCE_BUNDLE = ResourceBundle
+			.getBundle(BundleName);
+
+	/**
+	 * 
+	 * @param key
+	 *            - klucz wiadomości (id)
+	 * @return zwraca wiadomosć lub tekst w specyficznej postaci:
+	 *         {!id_wiadomości!}<br>
+	 *         gdy nie znadzie wiadomości
+	 */
+	public static String getString(String key) {
+		try {
+			return RESOURCE_BUNDLE.getString(key);
+		} catch (MissingResourceException e) {
+			// For a missing key "abc" this returns "!abc!". A null key throws
+			// NullPointerException, which is not caught here.
+			return '!' + key + '!';
+		}
+	}
+}
