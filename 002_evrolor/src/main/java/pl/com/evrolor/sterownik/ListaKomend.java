@@ -850,12 +850,12 @@ public class ListaKomend extends PortSzeregowy
 								// semi-automatic machining in place. Setting wróćPP to false keeps
 								// the czysc reset from being queued and sent.
 								case 8:
-									interfejs.przełącz(interfejs.DRAZENIE_POLAUTOMAT);
+									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
 								case 9:
-									interfejs.przełącz(interfejs.DRAZENIE_POLAUTOMAT);
+									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
@@ -863,12 +863,12 @@ public class ListaKomend extends PortSzeregowy
 									interfejs.showMenuGlowne();
 									break;
 								case 56:
-									interfejs.przełącz(interfejs.DRAZENIE_POLAUTOMAT);
+									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
 								case 57:
-									interfejs.przełącz(interfejs.DRAZENIE_POLAUTOMAT);
+									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
@@ -940,22 +940,22 @@ public class ListaKomend extends PortSzeregowy
 							// These are the same resume pages as in the strona branch (8, 9, 56,
 							// 57), but they switch to WIERCENIE and resume drilling.
 							case 8:
-								interfejs.przełącz(interfejs.WIERCENIE);
+								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
 							case 57:
-								interfejs.przełącz(interfejs.WIERCENIE);
+								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
 							case 9:
-								interfejs.przełącz(interfejs.WIERCENIE);
+								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
 							case 56:
-								interfejs.przełącz(interfejs.WIERCENIE);
+								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
@@ -1158,7 +1158,7 @@ public class ListaKomend extends PortSzeregowy
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 		czyZdeaktywowacNarzedzia = true;
-		this.Opis = interfejs.PRZEJAZD_KRANCOWKI;
+		this.Opis = interfejs.CD_PRZEJAZD_KRANCOWKI;
 	}
 	
 	/**
@@ -1381,7 +1381,7 @@ public class ListaKomend extends PortSzeregowy
 		this.czyZdeaktywowacNarzedzia = true;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(true);
-		this.Opis = interfejs.PRZEJAZD;
+		this.Opis = interfejs.CD_PRZEJAZD;
 	}
 	
 	/**
@@ -1406,7 +1406,7 @@ public class ListaKomend extends PortSzeregowy
 		this.czyZdeaktywowacNarzedzia = true;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(true);
-		this.Opis = interfejs.PRZEJAZD;
+		this.Opis = interfejs.CD_PRZEJAZD;
 	}
 	
 	/**
@@ -1436,7 +1436,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(true);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		this.Opis = interfejs.PRZEJAZD_O_WARTOSC;
+		this.Opis = interfejs.CD_PRZEJAZD_O_WARTOSC;
 	}
 	
 	/**
@@ -1460,7 +1460,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(true);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		this.Opis = interfejs.PRZEJAZD_O_WARTOSC;
+		this.Opis = interfejs.CD_PRZEJAZD_O_WARTOSC;
 	}
 	
 	/**
@@ -1476,7 +1476,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = false;
-		this.Opis = interfejs.MENU_GLOWNE;
+		this.Opis = interfejs.CD_MENU_GLOWNE;
 		
 		// State 0 and unknown states wait for the reply and start the 3 s fallback timer. States 1
 		// and 2 switch the view at once and mark the reply to be ignored, with no timer. The
@@ -1542,7 +1542,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(false);
 		this.czyCzekac = false;
 		this.czyZdeaktywowacNarzedzia = false;
-		this.Opis = interfejs.WIERCENIE;
+		this.Opis = interfejs.CD_WIERCENIE;
 	}
 	
 	/**
@@ -1593,7 +1593,7 @@ public class ListaKomend extends PortSzeregowy
 		
 		lista.add(NUM_4);
 		lista.add(J);
-		this.Opis = interfejs.DOJAZD_KRAWEDZ;
+		this.Opis = interfejs.CD_DOJAZD_DO_KRAWEDZI;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -1609,7 +1609,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(J);
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.DOJAZD_KRAWEDZ;
+		this.Opis = interfejs.CD_DOJAZD_DO_KRAWEDZI;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1623,7 +1623,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(J);
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.DOJAZD_KRAWEDZ;
+		this.Opis = interfejs.CD_DOJAZD_DO_KRAWEDZI;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1637,7 +1637,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(J);
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.DOJAZD_KRAWEDZ;
+		this.Opis = interfejs.CD_DOJAZD_DO_KRAWEDZI;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1658,7 +1658,7 @@ public class ListaKomend extends PortSzeregowy
 		podlista.clear();
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.KAT_STOL_DETAL;
+		this.Opis = interfejs.CD_KAT;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1679,7 +1679,7 @@ public class ListaKomend extends PortSzeregowy
 		podlista.clear();
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.KAT_STOL_DETAL;
+		this.Opis = interfejs.CD_KAT;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1700,7 +1700,7 @@ public class ListaKomend extends PortSzeregowy
 		podlista.clear();
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.KAT_STOL_DETAL;
+		this.Opis = interfejs.CD_KAT;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1721,7 +1721,7 @@ public class ListaKomend extends PortSzeregowy
 		podlista.clear();
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.KAT_STOL_DETAL;
+		this.Opis = interfejs.CD_KAT;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1780,7 +1780,7 @@ public class ListaKomend extends PortSzeregowy
 	public void funkcjeDr()
 	{
 		lista.add(PO);
-		this.Opis = interfejs.MENU_DRAZENIE;
+		this.Opis = interfejs.CD_MENU_DRAZENIE;
 		this.czyCzekac = false;
 	}
 	
@@ -1792,7 +1792,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(true);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		this.Opis = interfejs.MENU_DRAZENIE;
+		this.Opis = interfejs.CD_MENU_DRAZENIE;
 	}
 	
 	public void segment()
@@ -1803,7 +1803,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(true);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		this.Opis = interfejs.MENU_DRAZENIE;
+		this.Opis = interfejs.CD_MENU_DRAZENIE;
 	}
 	
 	public void blok()
@@ -1814,7 +1814,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(true);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		this.Opis = interfejs.MENU_DRAZENIE;
+		this.Opis = interfejs.CD_MENU_DRAZENIE;
 	}
 	
 	public void następnyBlok(String kto)
@@ -1864,7 +1864,7 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		this.Opis = interfejs.DRAZENIE_AUTOMAT;
+		this.Opis = interfejs.CD_DRAZENIE_AUTOMAT;
 	}
 	
 	public void jedźDoPoczątku(String kto)
@@ -1946,7 +1946,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(J);
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.PIONOWANIE;
+		this.Opis = interfejs.CD_PIONOWANIE;
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
 	}
@@ -1957,7 +1957,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(PO);
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.PIONOWANIE;
+		this.Opis = interfejs.CD_PIONOWANIE;
 		this.czyCzekac = false;
 	}
 	
@@ -1966,7 +1966,7 @@ public class ListaKomend extends PortSzeregowy
 		this.wróćDoPP();
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
-		this.Opis = interfejs.PRZEJAZD;
+		this.Opis = interfejs.CD_PRZEJAZD;
 		this.czyCzekac = false;
 	}
 	
@@ -2108,7 +2108,7 @@ public class ListaKomend extends PortSzeregowy
 		
 		lista.add(X);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2122,7 +2122,7 @@ public class ListaKomend extends PortSzeregowy
 		
 		lista.add(Y);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2137,7 +2137,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(X);
 		lista.add(Y);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2151,7 +2151,7 @@ public class ListaKomend extends PortSzeregowy
 		
 		lista.add(NUM_7);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2165,7 +2165,7 @@ public class ListaKomend extends PortSzeregowy
 		
 		lista.add(NUM_9);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2179,7 +2179,7 @@ public class ListaKomend extends PortSzeregowy
 		
 		lista.add(NUM_1);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2193,7 +2193,7 @@ public class ListaKomend extends PortSzeregowy
 		
 		lista.add(NUM_3);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2208,7 +2208,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_7);
 		lista.add(NUM_1);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2223,7 +2223,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_9);
 		lista.add(NUM_3);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2238,7 +2238,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_7);
 		lista.add(NUM_9);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2253,7 +2253,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_1);
 		lista.add(NUM_3);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2263,7 +2263,7 @@ public class ListaKomend extends PortSzeregowy
 	public void centrPowtorz()
 	{
 		lista.add(NA);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2278,7 +2278,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_2);
 		lista.add(NUM_6);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2293,7 +2293,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_6);
 		lista.add(NUM_2);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2308,7 +2308,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_2);
 		lista.add(NUM_4);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2323,7 +2323,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_4);
 		lista.add(NUM_2);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2338,7 +2338,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_8);
 		lista.add(NUM_6);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2353,7 +2353,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_6);
 		lista.add(NUM_8);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2368,7 +2368,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_8);
 		lista.add(NUM_4);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2383,7 +2383,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_4);
 		lista.add(NUM_8);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2410,7 +2410,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2430,7 +2430,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2450,7 +2450,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2470,7 +2470,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2490,7 +2490,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2510,7 +2510,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2530,7 +2530,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2550,7 +2550,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
-		this.Opis = interfejs.MENU_CENTROWANIE;
+		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2569,7 +2569,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_6);
 		lista.add(NUM_8);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2585,7 +2585,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_6);
 		lista.add(NUM_2);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2601,7 +2601,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_4);
 		lista.add(NUM_8);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2617,7 +2617,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_4);
 		lista.add(NUM_2);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2633,7 +2633,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_2);
 		lista.add(NUM_4);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2649,7 +2649,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_2);
 		lista.add(NUM_6);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2665,7 +2665,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_8);
 		lista.add(NUM_4);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2681,7 +2681,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(NUM_8);
 		lista.add(NUM_6);
 		lista.add(J);
-		this.Opis = interfejs.CENTROWANIE;
+		this.Opis = interfejs.CD_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;
@@ -2981,7 +2981,7 @@ public class ListaKomend extends PortSzeregowy
 	 */
 	public boolean czyMenuGlowne()
 	{
-		if (interfejs.getWyswietlany() == interfejs.MENU_GLOWNE)
+		if (interfejs.CD_MENU_GLOWNE.equals(interfejs.getWyswietlany()))
 		{
 			return true;
 		} else
