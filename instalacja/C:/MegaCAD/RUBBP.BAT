@@ -1,0 +1,1 @@
+copy C://MegaCAD//plik1.edf com
