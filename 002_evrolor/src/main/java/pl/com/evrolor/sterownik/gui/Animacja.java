@@ -18,11 +18,12 @@ import javax.swing.Timer;
 
 import pl.com.evrolor.pliki.PropertiesHolder;
 import pl.com.evrolor.sterownik.Interfejs;
+import pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs;
 
 /**
  * Animacja wykonywanej operacji (jeden obiekt na ekran). Klatki to pliki
  * obrazki/animacja/typ{typ}_{klatka}.gif (klatka 1..LICZBA_KLATEK); brakujący plik daje pustą klatkę.
- * Pod obrazkiem napis z nazwą operacji, stanem i numerem klatki.
+ * Pod obrazkiem napis z nazwą operacji (Animacja.typ), stanem i numerem klatki.
  */
 public class Animacja extends Interfejs {
 
@@ -30,11 +31,6 @@ public class Animacja extends Interfejs {
 
 	private static final int LICZBA_KLATEK = 4;
 	private static final int OKRES = 250; // ms na klatkę
-
-	/** Nazwy operacji wg typu: 1 pionowanie, 2 przejazd, 4-8 centrowanie, 9 bezczynność, 10-13 dojazd. */
-	private static final String[] NAZWY = { "", "pionowanie", "przejazd", "", "naroże wewn.", "naroże zewn.",
-			"bok wewn.", "bok zewn.", "szczelina / otwór", "oczekiwanie", "dojazd od góry", "dojazd od lewej",
-			"dojazd od dołu", "dojazd od prawej" };
 
 	private static final Color[] TLO = { POMARANCZOWY, ZIELONY, NIEBIESKI };
 	private static final Color[] TLO_NAPISU = { KREMOWY2, BIALY2, BIEL2 };
@@ -48,7 +44,7 @@ public class Animacja extends Interfejs {
 	private ImageIcon[] klatki = new ImageIcon[LICZBA_KLATEK];
 	private int typ = 9;
 	private int klatka = 0;
-	private String stan = "gotowa";
+	private String stan = "14"; // Animacja.14 gotowa, .15 praca, .16 pauza
 
 	public Animacja(LogowanieFunkcje logowanie, PropertiesHolder propertiesHolder, int ColorVersion) {
 		super(logowanie, propertiesHolder, ColorVersion);
@@ -67,7 +63,7 @@ public class Animacja extends Interfejs {
 		timer.stop();
 		this.typ = typ;
 		klatka = 0;
-		stan = "gotowa";
+		stan = "14";
 		for (int i = 0; i < LICZBA_KLATEK; i++) {
 			String plik = "obrazki//animacja//typ" + typ + "_" + (i + 1) + ".gif"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
 			klatki[i] = new File(plik).exists()
@@ -85,7 +81,7 @@ public class Animacja extends Interfejs {
 
 	/** Start albo wznowienie (KONTYNUUJ) od bieżącej klatki. */
 	public void uruchomAnimację() {
-		stan = "praca";
+		stan = "15";
 		timer.start();
 		pokaz();
 	}
@@ -93,7 +89,7 @@ public class Animacja extends Interfejs {
 	/** STOP: zostaje bieżąca klatka. */
 	public void zatrzymajAnimację() {
 		timer.stop();
-		stan = "pauza";
+		stan = "16";
 		pokaz();
 	}
 
@@ -101,7 +97,7 @@ public class Animacja extends Interfejs {
 	public void resetAnimacja() {
 		timer.stop();
 		klatka = 0;
-		stan = "gotowa";
+		stan = "14";
 		pokaz();
 	}
 
@@ -124,7 +120,8 @@ public class Animacja extends Interfejs {
 
 	private void pokaz() {
 		obrazek.setIcon(klatki[klatka]);
-		napis.setText("<html><center>" + NAZWY[typ] + "<br>" + stan + " " + (klatka + 1) + "/" + LICZBA_KLATEK //$NON-NLS-1$ //$NON-NLS-2$
+		napis.setText("<html><center>" + MessagesInterfejs.getString("Animacja." + typ) + "<br>" //$NON-NLS-1$
+				+ MessagesInterfejs.getString("Animacja." + stan) + " " + (klatka + 1) + "/" + LICZBA_KLATEK //$NON-NLS-1$ //$NON-NLS-2$
 				+ "</center></html>"); //$NON-NLS-1$
 		ekran.repaint();
 	}
