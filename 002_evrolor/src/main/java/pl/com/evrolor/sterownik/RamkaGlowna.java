@@ -1,7 +1,7 @@
 package pl.com.evrolor.sterownik;
 
 import java.awt.BorderLayout;
-import java.awt.Dimension;
+import java.awt.GridLayout;
 import java.awt.Toolkit;
 import java.awt.event.ComponentAdapter;
 import java.awt.event.ComponentEvent;
@@ -83,9 +83,9 @@ public class RamkaGlowna extends JFrame
 
 		// układ: ekrany w środku, pasek narzędzi u góry, ekran tytułowy i klawiatura z prawej,
 		// kontrolki i pasek stanu na dole
-		JPanel prawy = new JPanel(new BorderLayout());
-		prawy.add(ekran, BorderLayout.NORTH);
-		prawy.add(klawiatura, BorderLayout.CENTER);
+		JPanel prawy = new JPanel(new GridLayout(2, 1));
+		prawy.add(ekran);
+		prawy.add(klawiatura);
 		JPanel stan = new JPanel();
 		stan.add(zegar);
 		stan.add(workTimer);
