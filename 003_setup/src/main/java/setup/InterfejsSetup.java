@@ -632,15 +632,17 @@ class Task extends SwingWorker<Void, Void>
         panelS.add(paneSmall);
         panelS.add(paneExit);
         //inicj, ustawienie guzików i list przy odpowiednich żródłach
-        COMBox.setSelectedIndex(0); // 0-szy element listy com
+        COMBox.setSelectedItem(propertiesHolder.getPort()); // zapisany port; gdy go brak na liście, zostaje 0-szy element
         // The stored language number is used directly as an index into langList, so it must be 0,
         // 1 or 2.
         langBox.setSelectedIndex(lang);
         COM = COMList[COMBox.getSelectedIndex()];
-        // Always starts on colour 1, matching Pomarańczowy being selected next. The stored colour
-        // is not read here.
-        KolorWartosc = 1;
-        Pomarańczowy.setSelected(true); //zaznacza kolor pomarańczowy
+        // The stored colour: 1 Pomarańczowy, 2 Zielony, 3 Niebieski. Any other code selects
+        // nothing and is written back unchanged.
+        KolorWartosc = propertiesHolder.getColor();
+        Pomarańczowy.setSelected(KolorWartosc == 1);
+        Zielony.setSelected(KolorWartosc == 2);
+        Niebieski.setSelected(KolorWartosc == 3);
         // Maps the stored type code to a radio button: 1 selects [0], 2 selects [6], 3 selects [5]
         // and 4 selects [8]. Any other code leaves the group with nothing selected.
         switch (glowica)
@@ -1015,6 +1017,10 @@ class Task extends SwingWorker<Void, Void>
         propertiesHolder.setColor(KolorWartosc, true);
     }
 
+    private void zapiszLog()    {
+        propertiesHolder.setLog(log, true);
+    }
+
     private void zaMałyEkran()    {
         String info = "Witaj w programie sterującym drążarką firmy ACME_xy.\n Niestety ustawiona rozdzielczość ekranu jest za mała.\n Należy ją zmnienić na co najmniej 1024x768";
         String tytul = "Sterownik Drążarki ACMExy";
@@ -1066,6 +1072,7 @@ class Task extends SwingWorker<Void, Void>
                     // the dialog and keeps the edits in memory.
                     zapisMegacad();
                     zapiszKolor();
+                    zapiszLog();
                     zapiszPort();
                     zapiszLang();
                     zapisGlowica();

@@ -551,9 +551,9 @@ public final class LogowanieFunkcje implements Logowanie
 		for(int i=0; i< ileOstatnichDni;i++)
 		{
 			if(day<=0) day = 31;
-			// day is decremented before use, so on the 5th a count of 3 reads 4.log, 3.log and
-			// 2.log. After reaching 0 it restarts at 31, and the next file read is 30.log.
-			File f = new File(LogFolder + (--day) + ".log");
+			// Starts with today's file: on the 5th a count of 3 reads 5.log, 4.log and 3.log.
+			// After 1.log it restarts at 31.
+			File f = new File(LogFolder + (day--) + ".log");
 			if(f.exists())
 			{
 				try

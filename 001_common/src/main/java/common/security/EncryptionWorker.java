@@ -341,7 +341,7 @@ public class EncryptionWorker
 		DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT); 
 		String data = df.format(d);
 		data = data.substring(0, data.lastIndexOf(".") + 1);
-		data = data.concat(Integer.toString(c.get(Calendar.HOUR_OF_DAY)));
+		data = data.concat(String.format("%02d", c.get(Calendar.HOUR_OF_DAY)));
 		
 		char[] chars = data.toCharArray();
 		Character[] ch = new Character[chars.length];

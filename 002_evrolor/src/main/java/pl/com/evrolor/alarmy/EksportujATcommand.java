@@ -616,7 +616,7 @@ private synchronized String komunikacja(String at, String odp1, String odp2, int
 		
 		if (str==null) return null;
 		
-		String[] linie=str.split("\n");
+		String[] linie=str.split("\r?\n");
 		
 		// Stops one line early so a header always has a following text line.
 		for (int i=0;i<linie.length-1;i++){

@@ -513,7 +513,7 @@ public class ListaKomend extends PortSzeregowy
 		String str = null;
 		if (index != -1)
 		{
-			str = sms.substring(index);
+			str = sms.substring(0, index);
 			// The text after the apostrophe (Czas) is the gap in milliseconds; for example, a text
 			// ending in "'20" gives 20 ms. Anything that is not an integer there makes parseInt
 			// throw NumberFormatException. Without an apostrophe, odstepShortMillis is used.

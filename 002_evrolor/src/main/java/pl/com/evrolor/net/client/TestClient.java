@@ -70,8 +70,7 @@ public class TestClient implements Runnable {
 				// odbiór
 				Object o = null;
 				try {
-					while (objectInputStream.available() > 0) {
-						o = objectInputStream.readObject();
+					o = objectInputStream.readObject();
 						if (o instanceof Integer) {
 							System.out.println("ACK= "
 									+ Integer.toHexString(((Integer) o)
@@ -79,7 +78,6 @@ public class TestClient implements Runnable {
 							objectOutputStream.reset();
 							recList.add((Integer) o);
 						}
-					}
 					if (recList.size() > 0)
 						e.wyślij(recList, 0);
 				} catch (ClassNotFoundException e) {

@@ -1,0 +1,59 @@
+package common.security;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class EncryptionWorkerTest
+{
+	@TempDir
+	File katalog;
+
+	private String plik(String nazwa)
+	{
+		return new File(katalog, nazwa).getPath();
+	}
+
+	private EncryptionWorker worker()
+	{
+		return new EncryptionWorker(plik("aes"), plik("des"), plik("desHash"), plik("iv"));
+	}
+
+	@Test
+	void plikiAesIDesWracająPoOdczycie() throws Exception
+	{
+		assertTrue(new KeyGenAes().keyGenAes(plik("aes256"), 256));
+		assertTrue(new KeyGenDes().keyGenDes(plik("des")));
+		EncryptionWorker ew = worker();
+		String treść = "pl.com.evrolor.port=COM1\nlinia 2";
+
+		ew.writeFile(plik("a.zap"), treść); // wektor IV zapisuje IVgenerator
+		ew.writeFileDes(plik("d.zap"), treść);
+
+		assertNotEquals(treść, new String(Files.readAllBytes(Path.of(plik("a.zap")))));
+		assertEquals(treść, ew.readFile(plik("a.zap")));
+		assertEquals(treść, ew.readFileDes(plik("d.zap")));
+	}
+
+	@Test
+	void podpisMacPrzechodziSprawdzenieAZmienionaWiadomośćNie() throws Exception
+	{
+		// Podpis wraca jako String w domyślnym kodowaniu JVM; ten klucz i ta treść dają podpis
+		// 7-bitowy, więc sprawdzenie nie zależy od kodowania.
+		Files.write(Path.of(plik("desHash")), "klucz-01".getBytes(StandardCharsets.US_ASCII));
+		EncryptionWorker ew = worker();
+		String podpisana = "%haslo 15%" + ew.macSign("%haslo 15%");
+
+		assertTrue(ew.macCheck(podpisana));
+		assertFalse(ew.macCheck(podpisana.replace("15", "16")));
+	}
+}

@@ -1,0 +1,101 @@
+package pl.com.evrolor.sterownik;
+
+import java.awt.Frame;
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Predicate;
+
+import javax.swing.SwingUtilities;
+
+import pl.com.evrolor.pliki.PropertiesHolder;
+
+/**
+ * Stanowisko testowe: zastępca sterownika HKZ (stubs/sterownik_hkz.py) na pseudoterminalu i
+ * program sterownika złożony przez RamkaGlowna, tak jak przy starcie. Testy pracują w kopii
+ * katalogu instalacja (target/instalacja); jeden program na JVM (surefire: reuseForks=false).
+ */
+public class Stanowisko {
+
+	public static final Path REPO = Path.of("../../..").toAbsolutePath().normalize();
+
+	public final String port = "/tmp/evrolor-test/T" + ProcessHandle.current().pid();
+	public final PropertiesHolder ph = new PropertiesHolder();
+	public RamkaGlowna ramka;
+	private final Process hkz;
+	private final List<String> linie = new ArrayList<>();
+
+	/** Uruchamia zastępcę sterownika; program startuje dopiero w {@link #uruchom()}. */
+	public Stanowisko() throws Exception {
+		System.setProperty("gnu.io.rxtx.SerialPorts", port);
+		ph.readProperties();
+		ph.setPort(port, true);
+		hkz = new ProcessBuilder("python3", REPO.resolve("stubs/sterownik_hkz.py").toString(), port)
+				.redirectErrorStream(true).start();
+		BufferedReader br = new BufferedReader(new InputStreamReader(hkz.getInputStream()));
+		Thread t = new Thread(() -> {
+			try {
+				for (String l; (l = br.readLine()) != null;)
+					synchronized (linie) {
+						linie.add(l);
+						linie.notifyAll();
+					}
+			} catch (IOException e) {
+			}
+		});
+		t.setDaemon(true);
+		t.start();
+		czekaj(l -> l.startsWith("STER "), 10000);
+		Runtime.getRuntime().addShutdownHook(new Thread(hkz::destroy));
+	}
+
+	/** Start programu przez RamkaGlowna.main (ustawienia z pliku, z portem zastępcy). */
+	public Stanowisko uruchom() throws Exception {
+		RamkaGlowna.main(new String[0]);
+		ramka = (RamkaGlowna) Arrays.stream(Frame.getFrames()).filter(RamkaGlowna.class::isInstance).findFirst().get();
+		return this;
+	}
+
+	/** Czeka na linię zastępcy (RX/TX ...) spełniającą warunek, zwraca ją; liczone od początku. */
+	public String czekaj(Predicate<String> warunek, long ms) throws InterruptedException {
+		long koniec = System.currentTimeMillis() + ms;
+		synchronized (linie) {
+			while (true) {
+				for (String l : linie)
+					if (warunek.test(l))
+						return l;
+				long zostalo = koniec - System.currentTimeMillis();
+				if (zostalo <= 0)
+					throw new AssertionError("brak linii zastępcy HKZ; odebrane: " + linie);
+				linie.wait(zostalo);
+			}
+		}
+	}
+
+	/** Czeka na ramkę odebraną przez zastępcę, zawierającą tekst. */
+	public String rx(String zawiera) throws InterruptedException {
+		return czekaj(l -> l.startsWith("RX ") && l.contains(zawiera), 15000);
+	}
+
+	/** Zapomina dotychczasowe linie zastępcy. */
+	public void wyczysc() {
+		synchronized (linie) {
+			linie.clear();
+		}
+	}
+
+	/** Każe zastępcy wysłać odpowiedź (np. SK) albo polecenie (auto 0). */
+	public void steruj(String linia) throws IOException {
+		Files.writeString(Path.of(port + ".ster"), linia + "\n");
+	}
+
+	/** Wykonuje kod w wątku zdarzeń i czeka na koniec. */
+	public static void edt(Runnable r) throws Exception {
+		SwingUtilities.invokeAndWait(r);
+	}
+}
