@@ -25,6 +25,7 @@ import pl.com.evrolor.sterownik.InterfejsGraf;
 import pl.com.evrolor.sterownik.Kolory;
 import pl.com.evrolor.sterownik.ListaKomend;
 import pl.com.evrolor.sterownik.gui.Zegar;
+import pl.com.evrolor.sterownik.gui.messages.MessagesRamka;
 
 /**
  * Powiadamianie SMS, komendy SMS i połączenie serwisowe GPRS. Panel z kontrolką stanu modemu
@@ -79,7 +80,7 @@ public class SmsSetup extends JPanel implements Kolory {
 	private void otworzModem() {
 		if (eksport.getFlagaOtwarciaPortu()) return;
 		if (eksport.isNeedPin()) {
-			String pin = JOptionPane.showInputDialog(this, "Podaj PIN karty SIM");
+			String pin = JOptionPane.showInputDialog(this, MessagesRamka.getString("SmsSetup.0"));
 			if (pin == null) return;
 			eksport.setPin(pin);
 		}
@@ -95,7 +96,7 @@ public class SmsSetup extends JPanel implements Kolory {
 			NetworkConnectionUtils.connect(ph.getOperator());
 		} catch (Exception e) {
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "Połączenie GPRS: " + e);
-			JOptionPane.showMessageDialog(this, "Nie udało się uruchomić połączenia GPRS");
+			JOptionPane.showMessageDialog(this, MessagesRamka.getString("SmsSetup.1"));
 			return;
 		}
 		polacz.setEnabled(false);
@@ -104,7 +105,7 @@ public class SmsSetup extends JPanel implements Kolory {
 		JDialog dialog = new JDialog(SwingUtilities.getWindowAncestor(this), "GPRS");
 		przyciskDialogu = new JButton("OK");
 		przyciskDialogu.addActionListener(e -> dialog.dispose());
-		dialog.add(new JLabel("Trwa połączenie serwisowe"), BorderLayout.CENTER);
+		dialog.add(new JLabel(MessagesRamka.getString("SmsSetup.2")), BorderLayout.CENTER);
 		dialog.add(przyciskDialogu, BorderLayout.SOUTH);
 		dialog.pack();
 		dialog.setLocationRelativeTo(interfejsGraf);
@@ -150,7 +151,7 @@ public class SmsSetup extends JPanel implements Kolory {
 	public void smsInternetNieudanePolaczenie() {
 		logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "Nieudane połączenie serwisowe GPRS");
 		rozlaczClick();
-		SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(interfejsGraf, "Nieudane połączenie serwisowe GPRS"));
+		SwingUtilities.invokeLater(() -> JOptionPane.showMessageDialog(interfejsGraf, MessagesRamka.getString("SmsSetup.3")));
 	}
 
 	public void clickDialogButton() {

@@ -14,6 +14,7 @@ import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 
 import common.logowanie.LogowanieFunkcje;
+import pl.com.evrolor.alarmy.SmsSetup;
 import pl.com.evrolor.exception.FatalException;
 import pl.com.evrolor.pliki.PropertiesHolder;
 import pl.com.evrolor.sterownik.gui.EkranTytulowy;
@@ -75,7 +76,6 @@ public class RamkaGlowna extends JFrame
 		lista.setEkranTytulowy(ekran);
 		interfejsGraf = new InterfejsGraf(kontrolki, narzedzia, lista, ekran, this);
 		lista.setInterfejsGraf(interfejsGraf);
-		lista.setSms(null);
 		workTimer = new WorkTimer(this);
 		zegar = new Zegar(this);
 		zegar.ZegarStart();
@@ -111,6 +111,12 @@ public class RamkaGlowna extends JFrame
 		}
 
 		lista.startPortComm();
+		if (ph.isGprs())
+		{
+			SmsSetup sms = new SmsSetup(lista, interfejsGraf, ph, logowanie);
+			lista.setSms(sms);
+			stan.add(sms);
+		}
 		kontrolki.ustawWartosciInit();
 
 		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);

@@ -32,7 +32,7 @@ public class Stanowisko {
 
 	/** Uruchamia zastępcę sterownika; program startuje dopiero w {@link #uruchom()}. */
 	public Stanowisko() throws Exception {
-		System.setProperty("gnu.io.rxtx.SerialPorts", port);
+		System.setProperty("gnu.io.rxtx.SerialPorts", port + ':' + System.getProperty("gnu.io.rxtx.SerialPorts", ""));
 		ph.readProperties();
 		ph.setPort(port, true);
 		hkz = new ProcessBuilder("python3", REPO.resolve("stubs/sterownik_hkz.py").toString(), port)
