@@ -1,0 +1,201 @@
+package pl.com.evrolor.sterownik;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Window;
+import java.io.File;
+import java.io.InputStream;
+import java.io.ObjectOutputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.time.LocalDate;
+import java.util.List;
+import java.util.Properties;
+import java.util.concurrent.Callable;
+import java.util.function.Predicate;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
+import javax.swing.SwingUtilities;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+import org.junit.jupiter.api.Test;
+
+import pl.com.evrolor.alarmy.SmsSetup;
+import pl.com.evrolor.net.client.TestClient;
+import pl.com.evrolor.sterownik.gui.messages.MessagesRamka;
+
+/**
+ * Powiadamianie SMS, komendy SMS i sesja serwisowa GPRS (SmsSetup przy pl.com.evrolor.gprs=true)
+ * z zastępcami modemu GSM i serwera serwisowego (stubs/gsm, stubs/serwer) oraz TestClient.
+ */
+class AlarmySerwisTest {
+
+	private static final String GSM = "/tmp/evrolor-test/G" + ProcessHandle.current().pid();
+	private static final Path WYSLANE = Path.of("../gsm-wyslane.txt").toAbsolutePath();
+	private static final Path SKRYPTY = Path.of("scripts/uruchomione.log");
+	private static Stanowisko s;
+	private static Process modem;
+
+	@BeforeAll
+	static void start() throws Exception {
+		// config/gprs.zap tej kopii: własny port modemu, wolny port serwera, bez czekania na łącze
+		Properties p = new Properties();
+		Path zap = Path.of("config/gprs.zap");
+		try (InputStream in = Files.newInputStream(zap)) {
+			p.load(in);
+		}
+		try (ServerSocket wolny = new ServerSocket(0)) {
+			p.setProperty("serwer.port", "" + wolny.getLocalPort());
+		}
+		p.setProperty("modem.port", GSM);
+		p.setProperty("polaczenie.czekaj", "0");
+		try (OutputStream out = Files.newOutputStream(zap)) {
+			p.store(out, null);
+		}
+		Files.deleteIfExists(WYSLANE);
+		modem = new ProcessBuilder("python3", Stanowisko.REPO.resolve("stubs/gsm/modem_gsm.py").toString(), GSM,
+				"--pin", "1234", "--ster", GSM + ".ster", "--wyslane", WYSLANE.toString())
+				.redirectErrorStream(true).redirectOutput(new File("../gsm.log")).start();
+		czekaj(() -> Files.exists(Path.of(GSM)), 10000);
+		System.setProperty("gnu.io.rxtx.SerialPorts", GSM);
+		s = new Stanowisko();
+		s.ph.setGprs(true, true);
+		s.uruchom();
+		// PIN przyjęty i tryb tekstowy ustawiony: kontrolka modemu zielona
+		JButton gsm = przycisk("GSM");
+		czekaj(() -> Kolory.ZIELONY.equals(gsm.getBackground()), 15000);
+	}
+
+	@AfterAll
+	static void stop() throws Exception {
+		s.ph.setGprs(false, true);
+		modem.destroy();
+		Files.deleteIfExists(Path.of(GSM));
+		Files.deleteIfExists(Path.of(GSM + ".ster"));
+	}
+
+	@Test
+	void koniecPracyWysyłaSmsNaNumerPowiadomień() throws Exception {
+		s.steruj("KO");
+		czekaj(() -> Files.exists(WYSLANE) && Files.readString(WYSLANE).endsWith("\n"), 10000);
+		assertEquals(List.of("+48600100300\tZap Bp, info: zakonczono wykonywanie funkcji."), Files.readAllLines(WYSLANE));
+		fokusDoRamki(); // po oknie końca funkcji
+	}
+
+	@Test
+	void smsOdNumeruSerwisowegoIdzieDoSterownikaAInnyNie() throws Exception {
+		s.wyczysc();
+		Files.writeString(Path.of(GSM + ".ster"), "@+48700999888 QR\nXY'20\n");
+		// modem jest odpytywany co 30 s; SMS obcy jest na liście pierwszy, więc byłby wysłany wcześniej
+		s.czekaj(l -> l.startsWith("RX ") && l.contains("XY"), 40000);
+		assertThrows(AssertionError.class, () -> s.czekaj(l -> l.startsWith("RX ") && l.contains("Q"), 1));
+	}
+
+	@Test
+	void sesjaSerwisowaWysyłaLogiWykonujeListęIRozłącza() throws Exception {
+		Path katalog = Path.of("../serwer").toAbsolutePath();
+		File log = new File("../serwer.log");
+		Process serwer = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp",
+				Stanowisko.REPO.resolve("001_common/target/classes").toString(),
+				Stanowisko.REPO.resolve("stubs/serwer/SerwerSerwisowy.java").toString(), "config/gprs.zap",
+				katalog.toString(), "65,66").redirectErrorStream(true).redirectOutput(log).start();
+		try {
+			czekaj(() -> Files.readString(log.toPath()).contains("gotowy"), 30000);
+			Files.deleteIfExists(SKRYPTY);
+			String karta = s.ramka.interfejsGraf.getWyswietlany();
+			s.wyczysc();
+			Stanowisko.edt(() -> przycisk("GPRS").doClick());
+			assertEquals(s.ramka.interfejsGraf.CD_POLACZENIE_GPRS, s.ramka.interfejsGraf.getWyswietlany());
+			s.rx("AB");
+			assertTrue(Files.exists(katalog.resolve(LocalDate.now().getDayOfMonth() + ".log")));
+			czekajNaKoniecSesji(karta);
+			czekaj(() -> Files.exists(SKRYPTY) && Files.readString(SKRYPTY).contains("plusN"), 10000);
+			assertTrue(Files.readString(SKRYPTY).contains("plusY"));
+		} finally {
+			serwer.destroyForcibly().waitFor(); // port wolny dla testu odmowy
+		}
+	}
+
+	@Test
+	void odmowaPołączeniaZgłaszaBłądIWracaDoKarty() throws Exception {
+		String karta = s.ramka.interfejsGraf.getWyswietlany();
+		String tekst = MessagesRamka.getString("SmsSetup.3");
+		Predicate<JDialog> komunikat = d -> znajdz(d, JOptionPane.class, o -> tekst.equals(o.getMessage())) != null;
+		Stanowisko.edt(() -> przycisk("GPRS").doClick());
+		czekaj(() -> dialog(komunikat) != null, 10000);
+		czekajNaKoniecSesji(karta);
+		SwingUtilities.invokeLater(dialog(komunikat)::dispose);
+		fokusDoRamki();
+	}
+
+	@Test
+	void testClientPrzekazujeDoSterownikaLiczbyOdSerwera() throws Exception {
+		Field e = ListaKomend.class.getDeclaredField("E");
+		e.setAccessible(true);
+		try (ServerSocket ss = new ServerSocket(0)) {
+			new Thread(new TestClient((Eksportuj) e.get(s.ramka.lista), ss.getLocalPort())).start();
+			try (Socket k = ss.accept(); ObjectOutputStream out = new ObjectOutputStream(k.getOutputStream())) {
+				s.wyczysc();
+				out.writeObject(0x54);
+				out.writeObject(0x43);
+				out.flush();
+				s.rx("T");
+				s.rx("C");
+			}
+		}
+	}
+
+	/** Poprzednia karta z powrotem, okno "GPRS" zamknięte (po 1 s), przycisk połączenia aktywny. */
+	private static void czekajNaKoniecSesji(String karta) throws Exception {
+		czekaj(() -> karta.equals(s.ramka.interfejsGraf.getWyswietlany())
+				&& dialog(d -> "GPRS".equals(d.getTitle())) == null && przycisk("GPRS").isEnabled(), 10000);
+	}
+
+	/** Bez menedżera okien fokus nie wraca sam do ramki, a bez fokusu ramka trzyma port sterownika zamknięty. */
+	private static void fokusDoRamki() throws Exception {
+		czekaj(() -> {
+			SwingUtilities.invokeLater(s.ramka::requestFocus);
+			return s.ramka.isFocused();
+		}, 5000);
+		Stanowisko.edt(() -> {}); // windowGainedFocus (otwarcie portu) już obsłużone
+	}
+
+	private static JButton przycisk(String tekst) {
+		return znajdz(znajdz(s.ramka.getContentPane(), SmsSetup.class, x -> true), JButton.class,
+				b -> tekst.equals(b.getText()));
+	}
+
+	private static JDialog dialog(Predicate<JDialog> warunek) {
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing() && warunek.test((JDialog) w))
+				return (JDialog) w;
+		return null;
+	}
+
+	private static <T extends Component> T znajdz(Container c, Class<T> klasa, Predicate<T> warunek) {
+		for (Component k : c.getComponents()) {
+			if (klasa.isInstance(k) && warunek.test(klasa.cast(k)))
+				return klasa.cast(k);
+			T t = k instanceof Container ? znajdz((Container) k, klasa, warunek) : null;
+			if (t != null)
+				return t;
+		}
+		return null;
+	}
+
+	private static void czekaj(Callable<Boolean> warunek, long ms) throws Exception {
+		for (long koniec = System.currentTimeMillis() + ms; !warunek.call(); Thread.sleep(100))
+			assertTrue(System.currentTimeMillis() < koniec, "nie doczekano się");
+	}
+}
