@@ -107,8 +107,6 @@ public class SmsSetup extends JPanel implements Kolory {
 		przyciskDialogu.addActionListener(e -> dialog.dispose());
 		dialog.add(new JLabel(MessagesRamka.getString("SmsSetup.2")), BorderLayout.CENTER);
 		dialog.add(przyciskDialogu, BorderLayout.SOUTH);
-		// bez fokusu: ramka po utracie fokusu zamyka port sterownika, a lista z serwera idzie do niego
-		dialog.setFocusableWindowState(false);
 		dialog.pack();
 		dialog.setLocationRelativeTo(interfejsGraf);
 		dialog.setVisible(true);

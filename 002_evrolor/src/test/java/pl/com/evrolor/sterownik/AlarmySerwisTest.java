@@ -90,7 +90,6 @@ class AlarmySerwisTest {
 		s.steruj("KO");
 		czekaj(() -> Files.exists(WYSLANE) && Files.readString(WYSLANE).endsWith("\n"), 10000);
 		assertEquals(List.of("+48600100300\tZap Bp, info: zakonczono wykonywanie funkcji."), Files.readAllLines(WYSLANE));
-		fokusDoRamki(); // po oknie końca funkcji
 	}
 
 	@Test
@@ -136,7 +135,6 @@ class AlarmySerwisTest {
 		czekaj(() -> dialog(komunikat) != null, 10000);
 		czekajNaKoniecSesji(karta);
 		SwingUtilities.invokeLater(dialog(komunikat)::dispose);
-		fokusDoRamki();
 	}
 
 	@Test
@@ -163,14 +161,6 @@ class AlarmySerwisTest {
 	}
 
 	/** Bez menedżera okien fokus nie wraca sam do ramki, a bez fokusu ramka trzyma port sterownika zamknięty. */
-	private static void fokusDoRamki() throws Exception {
-		czekaj(() -> {
-			SwingUtilities.invokeLater(s.ramka::requestFocus);
-			return s.ramka.isFocused();
-		}, 5000);
-		Stanowisko.edt(() -> {}); // windowGainedFocus (otwarcie portu) już obsłużone
-	}
-
 	private static JButton przycisk(String tekst) {
 		return znajdz(znajdz(s.ramka.getContentPane(), SmsSetup.class, x -> true), JButton.class,
 				b -> tekst.equals(b.getText()));
