@@ -160,7 +160,6 @@ class AlarmySerwisTest {
 				&& dialog(d -> "GPRS".equals(d.getTitle())) == null && przycisk("GPRS").isEnabled(), 10000);
 	}
 
-	/** Bez menedżera okien fokus nie wraca sam do ramki, a bez fokusu ramka trzyma port sterownika zamknięty. */
 	private static JButton przycisk(String tekst) {
 		return znajdz(znajdz(s.ramka.getContentPane(), SmsSetup.class, x -> true), JButton.class,
 				b -> tekst.equals(b.getText()));
