@@ -726,12 +726,12 @@ public class Kontrolki extends Interfejs
 				// The doClick calls below sit between aktywujPrzyciski and zdeaktywujPrzyciski.
 				// Swing ignores doClick on a disabled button.
 				aktywujPrzyciski();
-				// Subtracting 48 turns a digit character into its value. Padding the binary string
+				// Digit 13 is the hex digit written by listaZapisDoPar. Padding the binary string
 				// to eight places and taking places 3 to 6 gives (value >> 1) & 15. This undoes
 				// the packing done in listaZapisDoPar: '7' becomes "00000111", places 3 to 6 are
-				// "0011", so control 8 gets 3.
+				// "0011", so control 8 gets 3; 'a' gives 5.
 				String prob = Integer.toBinaryString(Character
-						.toString(cyfry2[1]).codePointAt(0) - STALA_UNICODE_TO_INT);
+						.digit(cyfry2[1], 16));
 				while(prob.length()<8){
 					prob = "0"+ prob;
 				}
@@ -740,7 +740,7 @@ public class Kontrolki extends Interfejs
 				int val = 0;
 				String val2;
 				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[1]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+						.digit(cyfry2[1], 16)); 
 				// The last binary digit of the flag's value is its low bit, so '7' gives 1 and '0'
 				// gives 0; for digit 13 this is the bit below control 8. doClick runs the toggle
 				// in actionPerformed, so it is called only when the stored state differs; a second
@@ -874,7 +874,7 @@ public class Kontrolki extends Interfejs
 				int val = 0;
 				String val2;
 				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[1]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+						.digit(cyfry2[1], 16)); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;				
 				if (stateSzybko != val)
 					SZYBKO.doClick();
@@ -985,7 +985,7 @@ public class Kontrolki extends Interfejs
 				int val = 0;
 				String val2;
 				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[1]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+						.digit(cyfry2[1], 16)); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;				
 				if (stateSzybko != val)
 					SZYBKO.doClick();
