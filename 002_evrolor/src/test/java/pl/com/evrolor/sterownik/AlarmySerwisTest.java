@@ -79,7 +79,6 @@ class AlarmySerwisTest {
 
 	@AfterAll
 	static void stop() throws Exception {
-		s.ph.setGprs(false, true);
 		modem.destroy();
 		Files.deleteIfExists(Path.of(GSM));
 		Files.deleteIfExists(Path.of(GSM + ".ster"));

@@ -11,7 +11,6 @@ import java.nio.file.Path;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
@@ -37,19 +36,16 @@ class KontrolkiTest {
 		techno = znajdź(przełącznik, Kontrolki.class, k -> k != s.ramka.kontrolki);
 	}
 
-	@AfterAll
-	static void koniec() throws Exception {
-		StartTest.koniec();
-	}
-
 	/** Przycisk nastaw "Zmień" (włącza zmianę kontrolek) / "Zatwierdź" (zapisuje i wysyła). */
 	private static void zmień(boolean włącz) throws Exception {
 		javax.swing.AbstractButton b = przycisk(s.ramka.kontrolki, "zmień");
 		if (b.getText().equals("Zatwierdź") != włącz)
-			Stanowisko.edt(b::doClick);
+			klik(s.ramka.kontrolki, "zmień");
 	}
 
+	/** Jak operator: klika, gdy program nic nie wysyła (w czasie wysyłania kontrolki nie reagują). */
 	private static void klik(Container c, String komenda) throws Exception {
+		czekaj(() -> !s.ramka.lista.getCzyDziala());
 		Stanowisko.edt(przycisk(c, komenda)::doClick);
 	}
 

@@ -8,8 +8,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
+import java.util.stream.Stream;
 
 import javax.swing.SwingUtilities;
 
@@ -24,14 +27,25 @@ public class Stanowisko {
 
 	public static final Path REPO = Path.of("../../..").toAbsolutePath().normalize();
 
+	private static final String[] KATALOGI = { "config", "par", "C:/evrolor" };
 	public final String port = "/tmp/evrolor-test/T" + ProcessHandle.current().pid();
 	public final PropertiesHolder ph = new PropertiesHolder();
 	public RamkaGlowna ramka;
 	private final Process hkz;
 	private final List<String> linie = new ArrayList<>();
 
-	/** Uruchamia zastępcę sterownika; program startuje dopiero w {@link #uruchom()}. */
+	/**
+	 * Uruchamia zastępcę sterownika; program startuje dopiero w {@link #uruchom()}. Pliki config/,
+	 * par/ i C:/evrolor/, które program i test zmieniają, wracają do stanu sprzed testu przy końcu JVM.
+	 */
 	public Stanowisko() throws Exception {
+		Map<Path, byte[]> pliki = new HashMap<>();
+		for (String k : KATALOGI)
+			try (Stream<Path> p = Files.list(Path.of(k))) {
+				for (Path f : (Iterable<Path>) p::iterator)
+					pliki.put(f, Files.readAllBytes(f));
+			}
+		Runtime.getRuntime().addShutdownHook(new Thread(() -> przywróć(pliki)));
 		System.setProperty("gnu.io.rxtx.SerialPorts", port + ':' + System.getProperty("gnu.io.rxtx.SerialPorts", ""));
 		ph.readProperties();
 		ph.setPort(port, true);
@@ -52,6 +66,21 @@ public class Stanowisko {
 		t.start();
 		czekaj(l -> l.startsWith("STER "), 10000);
 		Runtime.getRuntime().addShutdownHook(new Thread(hkz::destroy));
+	}
+
+	private static void przywróć(Map<Path, byte[]> pliki) {
+		try {
+			for (String k : KATALOGI)
+				try (Stream<Path> p = Files.list(Path.of(k))) {
+					for (Path f : (Iterable<Path>) p::iterator)
+						if (!pliki.containsKey(f))
+							Files.delete(f);
+				}
+			for (Map.Entry<Path, byte[]> e : pliki.entrySet())
+				Files.write(e.getKey(), e.getValue());
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 
 	/** Start programu przez RamkaGlowna.main (ustawienia z pliku, z portem zastępcy). */

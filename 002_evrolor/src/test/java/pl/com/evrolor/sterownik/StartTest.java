@@ -11,8 +11,6 @@ import java.awt.event.KeyListener;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Stream;
 
@@ -20,7 +18,6 @@ import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
-import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.MethodOrderer;
@@ -40,11 +37,9 @@ class StartTest {
 
 	static Stanowisko s;
 	static InterfejsGraf ig;
-	private static Map<Path, byte[]> pliki;
 
 	@BeforeAll
 	static void start() throws Exception {
-		pliki = zachowaj();
 		s = new Stanowisko().uruchom();
 		ig = s.ramka.interfejsGraf;
 		s.rx("ZEEVP");		// odpowiedź NS03 na '?' obsłużona, program bezczynny
@@ -58,11 +53,6 @@ class StartTest {
 			Stanowisko.edt(przycisk(klawiatura(), "RESET_NARZEDZIA")::doClick);
 			s.czekaj(l -> l.equals("TX OK"), 5000);
 		}
-	}
-
-	@AfterAll
-	static void koniec() throws IOException {
-		przywróć(pliki);
 	}
 
 	@Test
@@ -248,27 +238,6 @@ class StartTest {
 			if (i == 100)
 				throw new AssertionError("warunek niespełniony w 10 s");
 			Thread.sleep(100);
-		}
-	}
-
-	/** Pliki ustawień i .par w katalogu roboczym, zmieniane przez program w czasie testu. */
-	static Map<Path, byte[]> zachowaj() throws IOException {
-		Map<Path, byte[]> m = new HashMap<>();
-		try (Stream<Path> p = Stream.concat(Stream.of(Path.of("config/settings.properties")), Files.list(Path.of("par")))) {
-			for (Path f : (Iterable<Path>) p::iterator)
-				m.put(f, Files.readAllBytes(f));
-		}
-		return m;
-	}
-
-	/** Przywraca zachowane pliki, usuwa nowe pliki .par. */
-	static void przywróć(Map<Path, byte[]> m) throws IOException {
-		for (Map.Entry<Path, byte[]> e : m.entrySet())
-			Files.write(e.getKey(), e.getValue());
-		try (Stream<Path> p = Files.list(Path.of("par"))) {
-			for (Path f : (Iterable<Path>) p::iterator)
-				if (!m.containsKey(f))
-					Files.delete(f);
 		}
 	}
 }
