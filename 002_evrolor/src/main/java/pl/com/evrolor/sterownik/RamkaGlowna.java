@@ -86,7 +86,7 @@ public class RamkaGlowna extends JFrame
 		JPanel prawy = new JPanel(new GridLayout(2, 1));
 		prawy.add(ekran);
 		prawy.add(klawiatura);
-		JPanel stan = new JPanel();
+		JPanel stan = new JPanel(new GridLayout(1, 0));
 		stan.add(zegar);
 		stan.add(workTimer);
 		stan.add(progres);
