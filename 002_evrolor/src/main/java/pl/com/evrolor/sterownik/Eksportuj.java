@@ -1124,13 +1124,15 @@ public class Eksportuj implements SerialPortEventListener {
 					} // switch (odebraneDane.size()) {
 				} // else if(odebraneDane.getFirst() == O)
 				else if (odebraneDane.getFirst() == U) {
-					// At two bytes the pair is compared with UsuńZwarcie and cleared whether or
-					// not it matched.
+					// At two bytes only U Z (UsuńZwarcie) is resolved, and only when no further byte is
+					// waiting; any other pair, and U Z followed by D, waits for the third byte.
 					switch (odebraneDane.size()) {
 						case JedenZnak:
 							break;
 						case KrótkaWiadomość:
 							Integer[] odebrane = odebraneDane.toArray(new Integer[KrótkaWiadomość]);
+							if (!odebrane[1].equals(UsuńZwarcie[1]) || inputStream.available() > 0)
+								break;
 							boolean zgodne = true;
 							for (int i = 0; i < KrótkaWiadomość; i++) {
 								if (!odebrane[i].equals(UsuńZwarcie[i])) {

@@ -2410,6 +2410,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
@@ -2430,6 +2431,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
@@ -2450,6 +2452,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
@@ -2470,6 +2473,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
@@ -2490,6 +2494,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
@@ -2510,6 +2515,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
@@ -2530,6 +2536,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
@@ -2550,6 +2557,7 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(D);
 		lista.addAll(podlista);
 		lista.add(J);
+		podlista.clear();
 		this.Opis = interfejs.CD_MENU_CENTROWANIE;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);

@@ -127,10 +127,11 @@ public class RamkaGlowna extends JFrame
 				szerokosc = getWidth();
 			}
 		});
-		// program MegaCad przesyła programy przez ten sam port, gdy operator w nim pracuje
+		// program MegaCad przesyła programy przez ten sam port, gdy operator w nim pracuje (fokus poza programem)
 		addWindowFocusListener(new WindowFocusListener() {
 			public void windowLostFocus(WindowEvent e) {
-				lista.zamknijPortFocusLost();
+				if (e.getOppositeWindow() == null)
+					lista.zamknijPortFocusLost();
 			}
 			public void windowGainedFocus(WindowEvent e) {
 				lista.otwórzPort();
