@@ -3,7 +3,14 @@ package pl.com.evrolor.sterownik.gui;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+
+import javax.swing.JLabel;
+
 import org.junit.jupiter.api.Test;
+
+import pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs;
 
 /** Przejazdy, głowica, krańcówki, bazy oraz STOP / KONTYNUUJ / PORZUĆ, przez program i zastępcę HKZ. */
 class EkranyPrzejazdTest extends EkranyBaza {
@@ -79,9 +86,11 @@ class EkranyPrzejazdTest extends EkranyBaza {
 		wpisz(p, "4");
 		klik(p.JEDZ_WSPOLRZEDNE);
 		s.rx("ZEEVPJA4Z0J");
+		assertTrue(animacja(p).contains(MessagesInterfejs.getString("Animacja.15")));	// praca
 		s.wyczysc();
 		klik(p.STOP);
 		ramka("Z");
+		assertTrue(animacja(p).contains(MessagesInterfejs.getString("Animacja.16")));	// pauza
 		assertTrue(p.KONTYNUUJ.isEnabled() && !p.STOP.isEnabled());
 		s.wyczysc();
 		klik(p.KONTYNUUJ);
@@ -91,7 +100,19 @@ class EkranyPrzejazdTest extends EkranyBaza {
 		klik(p.PORZUC);
 		s.rx("ZEEVP");
 		s.steruj("auto 1");
+		assertTrue(animacja(p).contains(MessagesInterfejs.getString("Animacja.14")));	// gotowa
 		assertTrue(p.JEDZ_WSPOLRZEDNE.isEnabled() && !p.PORZUC.isEnabled() && p.MENU_GLOWNE.isEnabled());
 		menu();
+	}
+
+	/** Napis pod animacją ekranu: operacja, stan, klatka. */
+	private static String animacja(Container c) {
+		for (Component k : c.getComponents()) {
+			String t = k instanceof JLabel && String.valueOf(((JLabel) k).getText()).endsWith("/4</center></html>")
+					? ((JLabel) k).getText() : k instanceof Container ? animacja((Container) k) : null;
+			if (t != null)
+				return t;
+		}
+		return null;
 	}
 }
