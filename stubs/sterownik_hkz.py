@@ -3,7 +3,7 @@
 
 It provides the program's serial port as a pseudo-terminal with a link at PORT, reads the
 program's bytes, takes 0.7 s of silence as the end of a frame and answers as the board would
-(/work/shared/notes/serial-protocol.md section 4), one reply per frame, replies >= 0.4 s apart.
+(the replies that ListaKomend and Eksportuj expect), one reply per frame, replies >= 0.4 s apart.
 
 Start:  python3 stubs/sterownik_hkz.py [PORT] [--log FILE] [--ster FIFO] [--strona NS03]
         PORT defaults to /tmp/evrolor/COM1, FIFO to PORT + ".ster". The program needs
