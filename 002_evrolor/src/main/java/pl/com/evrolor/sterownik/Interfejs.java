@@ -17,6 +17,7 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
+import java.awt.event.KeyAdapter;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.awt.event.WindowAdapter;
@@ -85,6 +86,18 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	protected LogowanieFunkcje logowanie;
 	protected String LogDzien = Zegar.odczytDzien();
 	protected PropertiesHolder propertiesHolder;
+	/**
+	 * Słuchacz klawiszy przycisków pasków: Enter klika przycisk, strzałki w lewo i w prawo
+	 * przenoszą fokus.
+	 */
+	protected final KeyAdapter słuchaczKlawiszy = new KeyAdapter() {
+		public void keyPressed(KeyEvent e) {
+			JButton but = (JButton) e.getSource();
+			if (e.getKeyCode() == KeyEvent.VK_RIGHT) but.transferFocus();
+			else if (e.getKeyCode() == KeyEvent.VK_LEFT) but.transferFocusBackward();
+			else if (e.getKeyCode() == KeyEvent.VK_ENTER) but.doClick();
+		}
+	};
 
 	/**
 	 * Zmienia kolor po zyskaniu fokusu - OVERRIDE

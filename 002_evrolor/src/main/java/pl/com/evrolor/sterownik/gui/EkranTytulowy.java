@@ -7,8 +7,6 @@ import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
-import java.awt.event.KeyAdapter;
-import java.awt.event.KeyEvent;
 
 import javax.swing.BorderFactory;
 import javax.swing.ButtonModel;
@@ -48,18 +46,6 @@ public class EkranTytulowy extends Interfejs
 	 * lub puszczenie po resetTypPrzycisku niczego nie wysyła.
 	 */
 	private int typPrzycisku = 0;
-
-	/**
-	 * Enter klika przycisk, strzałki w lewo i w prawo przenoszą fokus.
-	 */
-	private KeyAdapter słuchaczKlawiszy = new KeyAdapter() {
-		public void keyPressed(KeyEvent e) {
-			JButton but = (JButton) e.getSource();
-			if (e.getKeyCode() == KeyEvent.VK_RIGHT) but.transferFocus();
-			else if (e.getKeyCode() == KeyEvent.VK_LEFT) but.transferFocusBackward();
-			else if (e.getKeyCode() == KeyEvent.VK_ENTER) but.doClick();
-		}
-	};
 
 	public EkranTytulowy(LogowanieFunkcje logowanie, PropertiesHolder propertiesHolder, int ColorVersion, ListaKomend lista)
 	{

@@ -6,8 +6,6 @@ import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.KeyAdapter;
-import java.awt.event.KeyEvent;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
@@ -55,18 +53,6 @@ public class Narzedzia extends Interfejs
 	private int tryb = 0;					// zestaw aktywnych przycisków, 0 - żaden
 	private boolean wiertarkaPodlaczona = false;
 	private String OstatniaLinia = "";		// ostatnio wysłana linia, do powtórki po BP
-
-	/**
-	 * Enter klika przycisk, strzałki w lewo i w prawo przenoszą fokus.
-	 */
-	private KeyAdapter słuchaczKlawiszy = new KeyAdapter() {
-		public void keyPressed(KeyEvent e) {
-			JButton but = (JButton) e.getSource();
-			if (e.getKeyCode() == KeyEvent.VK_RIGHT) but.transferFocus();
-			else if (e.getKeyCode() == KeyEvent.VK_LEFT) but.transferFocusBackward();
-			else if (e.getKeyCode() == KeyEvent.VK_ENTER) but.doClick();
-		}
-	};
 
 	public Narzedzia(LogowanieFunkcje logowanie, PropertiesHolder propertiesHolder, int ColorVersion, ListaKomend lista)
 	{
