@@ -3,10 +3,10 @@ package pl.com.evrolor.sterownik;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pl.com.evrolor.sterownik.Stanowisko.czekaj;
+import static pl.com.evrolor.sterownik.Stanowisko.okno;
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.awt.Window;
 import java.io.File;
 import java.io.InputStream;
 import java.io.ObjectOutputStream;
@@ -19,7 +19,6 @@ import java.nio.file.Path;
 import java.time.LocalDate;
 import java.util.List;
 import java.util.Properties;
-import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 
 import javax.swing.JButton;
@@ -129,11 +128,11 @@ class AlarmySerwisTest {
 	void odmowaPołączeniaZgłaszaBłądIWracaDoKarty() throws Exception {
 		String karta = s.ramka.interfejsGraf.getWyswietlany();
 		String tekst = MessagesRamka.getString("SmsSetup.3");
-		Predicate<JDialog> komunikat = d -> znajdz(d, JOptionPane.class, o -> tekst.equals(o.getMessage())) != null;
+		Predicate<JDialog> komunikat = d -> znajdź(d, JOptionPane.class, o -> tekst.equals(o.getMessage())) != null;
 		Stanowisko.edt(() -> przycisk("GPRS").doClick());
-		czekaj(() -> dialog(komunikat) != null, 10000);
+		czekaj(() -> okno(komunikat) != null, 10000);
 		czekajNaKoniecSesji(karta);
-		SwingUtilities.invokeLater(dialog(komunikat)::dispose);
+		SwingUtilities.invokeLater(okno(komunikat)::dispose);
 	}
 
 	@Test
@@ -156,34 +155,11 @@ class AlarmySerwisTest {
 	/** Poprzednia karta z powrotem, okno "GPRS" zamknięte (po 1 s), przycisk połączenia aktywny. */
 	private static void czekajNaKoniecSesji(String karta) throws Exception {
 		czekaj(() -> karta.equals(s.ramka.interfejsGraf.getWyswietlany())
-				&& dialog(d -> "GPRS".equals(d.getTitle())) == null && przycisk("GPRS").isEnabled(), 10000);
+				&& okno(d -> "GPRS".equals(d.getTitle())) == null && przycisk("GPRS").isEnabled(), 10000);
 	}
 
 	private static JButton przycisk(String tekst) {
-		return znajdz(znajdz(s.ramka.getContentPane(), SmsSetup.class, x -> true), JButton.class,
+		return znajdź(znajdź(s.ramka.getContentPane(), SmsSetup.class, x -> true), JButton.class,
 				b -> tekst.equals(b.getText()));
-	}
-
-	private static JDialog dialog(Predicate<JDialog> warunek) {
-		for (Window w : Window.getWindows())
-			if (w instanceof JDialog && w.isShowing() && warunek.test((JDialog) w))
-				return (JDialog) w;
-		return null;
-	}
-
-	private static <T extends Component> T znajdz(Container c, Class<T> klasa, Predicate<T> warunek) {
-		for (Component k : c.getComponents()) {
-			if (klasa.isInstance(k) && warunek.test(klasa.cast(k)))
-				return klasa.cast(k);
-			T t = k instanceof Container ? znajdz((Container) k, klasa, warunek) : null;
-			if (t != null)
-				return t;
-		}
-		return null;
-	}
-
-	private static void czekaj(Callable<Boolean> warunek, long ms) throws Exception {
-		for (long koniec = System.currentTimeMillis() + ms; !warunek.call(); Thread.sleep(100))
-			assertTrue(System.currentTimeMillis() < koniec, "nie doczekano się");
 	}
 }

@@ -3,6 +3,7 @@ package pl.com.evrolor.sterownik;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -36,15 +37,6 @@ class JezykTest {
 		}
 	}
 
-	private static JEditorPane instrukcja(Container c) {
-		for (Component k : c.getComponents()) {
-			JEditorPane p = k instanceof JEditorPane ? (JEditorPane) k : k instanceof Container ? instrukcja((Container) k) : null;
-			if (p != null)
-				return p;
-		}
-		return null;
-	}
-
 	/** Strona instrukcji (HTMLEditorKit wczytuje ją w tle). */
 	private static JEditorPane wczytana(JEditorPane p) throws InterruptedException {
 		for (int i = 0; i < 100 && p.getPage() == null; i++)
@@ -62,7 +54,7 @@ class JezykTest {
 		assertFalse(t.stream().anyMatch(x -> x != null && x.matches("(?s).*![A-Za-z]+\\.\\d+!.*")), t.toString());
 		// tytuł menu głównego i instrukcja w pomocy z plików ukraińskich
 		assertTrue(t.stream().anyMatch(x -> x != null && x.matches("(?s).*[а-яіїє].*")), t.toString());
-		assertTrue(wczytana(instrukcja(s.ramka.interfejsGraf.getPomoc().getPomocURL())).getPage().toString().endsWith("mg_ukr.html"));
+		assertTrue(wczytana(znajdź(s.ramka.interfejsGraf.getPomoc().getPomocURL(), JEditorPane.class)).getPage().toString().endsWith("mg_ukr.html"));
 	}
 
 	@Test
@@ -71,7 +63,7 @@ class JezykTest {
 		ph.readProperties();
 		ph.setLang(2, false);
 		RamkaGlowna.ustawJęzyk(2);
-		JEditorPane p = wczytana(instrukcja(new Pomoc(null, ph, 1).getPomocURL()));
+		JEditorPane p = wczytana(znajdź(new Pomoc(null, ph, 1).getPomocURL(), JEditorPane.class));
 		assertEquals("mg_rus.html", p.getPage().getPath().replaceAll(".*/", ""));
 		assertTrue(p.getText().matches("(?s).*[а-я].*"));
 	}

@@ -2,6 +2,7 @@ package pl.com.evrolor.sterownik;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 import static pl.com.evrolor.sterownik.StartTest.*;
 
 import java.awt.Component;

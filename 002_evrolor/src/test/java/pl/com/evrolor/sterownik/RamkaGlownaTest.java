@@ -3,10 +3,6 @@ package pl.com.evrolor.sterownik;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.awt.Component;
-import java.awt.Container;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,22 +15,12 @@ import pl.com.evrolor.sterownik.gui.Zegar;
 
 class RamkaGlownaTest {
 
-	private static void zbierz(Container c, List<Class<?>> klasy) {
-		for (Component k : c.getComponents()) {
-			klasy.add(k.getClass());
-			if (k instanceof Container)
-				zbierz((Container) k, klasy);
-		}
-	}
-
 	@Test
 	void startŁączyWszystkieCzęściIPytaSterownik() throws Exception {
 		Stanowisko s = new Stanowisko().uruchom();
-		List<Class<?>> klasy = new ArrayList<>();
-		zbierz(s.ramka.getContentPane(), klasy);
 		for (Class<?> k : new Class<?>[] { InterfejsGraf.class, KontrolkiPrzelacznik.class, Narzedzia.class,
 				EkranTytulowy.class, StaraKlawiatura.class, Zegar.class, WorkTimer.class, PasekProgresu.class })
-			assertTrue(klasy.contains(k), k.getSimpleName());
+			assertTrue(Stanowisko.znajdź(s.ramka.getContentPane(), k) != null, k.getSimpleName());
 		// podajInformacje (menu główne przez ListaKomend i port) i linia .par kontrolek
 		s.rx("?");
 		s.rx("!0 5 6 2 5 8 6 6");

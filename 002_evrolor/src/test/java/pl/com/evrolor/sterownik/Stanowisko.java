@@ -1,6 +1,9 @@
 package pl.com.evrolor.sterownik;
 
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.Frame;
+import java.awt.Window;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -11,9 +14,11 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 import java.util.function.Predicate;
 import java.util.stream.Stream;
 
+import javax.swing.JDialog;
 import javax.swing.SwingUtilities;
 
 import pl.com.evrolor.pliki.PropertiesHolder;
@@ -126,5 +131,36 @@ public class Stanowisko {
 	/** Wykonuje kod w wątku zdarzeń i czeka na koniec. */
 	public static void edt(Runnable r) throws Exception {
 		SwingUtilities.invokeAndWait(r);
+	}
+
+	/** Czeka do ms, aż warunek będzie spełniony. */
+	public static void czekaj(Callable<Boolean> warunek, long ms) throws Exception {
+		for (long koniec = System.currentTimeMillis() + ms; !warunek.call(); Thread.sleep(50))
+			if (System.currentTimeMillis() >= koniec)
+				throw new AssertionError("warunek niespełniony w " + ms + " ms");
+	}
+
+	/** Pierwszy komponent klasy typ (w głąb drzewa) spełniający warunek; null, gdy brak. */
+	public static <T> T znajdź(Container c, Class<T> typ, Predicate<T> warunek) {
+		for (Component k : c.getComponents()) {
+			if (typ.isInstance(k) && warunek.test(typ.cast(k)))
+				return typ.cast(k);
+			T t = k instanceof Container ? znajdź((Container) k, typ, warunek) : null;
+			if (t != null)
+				return t;
+		}
+		return null;
+	}
+
+	public static <T> T znajdź(Container c, Class<T> typ) {
+		return znajdź(c, typ, t -> true);
+	}
+
+	/** Pokazane okno dialogowe spełniające warunek; null, gdy brak. */
+	public static JDialog okno(Predicate<JDialog> warunek) {
+		for (Window w : Window.getWindows())
+			if (w instanceof JDialog && w.isShowing() && warunek.test((JDialog) w))
+				return (JDialog) w;
+		return null;
 	}
 }

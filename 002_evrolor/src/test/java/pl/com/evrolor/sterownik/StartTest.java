@@ -2,17 +2,16 @@ package pl.com.evrolor.sterownik;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
-import java.util.stream.Stream;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
@@ -207,37 +206,14 @@ class StartTest {
 		return znajdź(c, AbstractButton.class, b -> komenda.equals(b.getActionCommand()));
 	}
 
-	static <T> T znajdź(Container c, Class<T> typ) {
-		return znajdź(c, typ, t -> true);
-	}
-
-	static <T> T znajdź(Container c, Class<T> typ, java.util.function.Predicate<T> warunek) {
-		for (Component k : c.getComponents()) {
-			if (typ.isInstance(k) && warunek.test(typ.cast(k)))
-				return typ.cast(k);
-			if (k instanceof Container) {
-				T t = znajdź((Container) k, typ, warunek);
-				if (t != null)
-					return t;
-			}
-		}
-		return null;
-	}
-
 	/** Czeka na widoczne okno dialogowe o tytule. */
-	static JDialog okno(String tytuł) throws InterruptedException {
+	static JDialog okno(String tytuł) throws Exception {
 		JDialog[] d = new JDialog[1];
-		czekaj(() -> (d[0] = (JDialog) Stream.of(Window.getWindows())
-				.filter(w -> w instanceof JDialog && w.isVisible() && tytuł.equals(((JDialog) w).getTitle()))
-				.findFirst().orElse(null)) != null);
+		czekaj(() -> (d[0] = Stanowisko.okno(w -> tytuł.equals(w.getTitle()))) != null);
 		return d[0];
 	}
 
-	static void czekaj(BooleanSupplier warunek) throws InterruptedException {
-		for (int i = 0; !warunek.getAsBoolean(); i++) {
-			if (i == 100)
-				throw new AssertionError("warunek niespełniony w 10 s");
-			Thread.sleep(100);
-		}
+	static void czekaj(BooleanSupplier warunek) throws Exception {
+		Stanowisko.czekaj(warunek::getAsBoolean, 10000);
 	}
 }

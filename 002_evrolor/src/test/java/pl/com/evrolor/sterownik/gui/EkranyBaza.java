@@ -1,8 +1,9 @@
 package pl.com.evrolor.sterownik.gui;
 
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
+
 import java.awt.Component;
 import java.awt.Container;
-import java.awt.Window;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,20 +29,10 @@ abstract class EkranyBaza {
 	@BeforeAll
 	static void start() throws Exception {
 		s = new Stanowisko().uruchom();
-		ig = znajdz(s.ramka.getContentPane(), InterfejsGraf.class);
+		ig = znajdź(s.ramka.getContentPane(), InterfejsGraf.class);
 		// zerowanie po odpowiedzi na '?' (bez niej po 3 s)
 		s.rx("ZEEVP");
 		cisza();
-	}
-
-	@SuppressWarnings("unchecked")
-	static <T> T znajdz(Container c, Class<T> klasa) {
-		for (Component k : c.getComponents()) {
-			Object z = klasa.isInstance(k) ? k : k instanceof Container ? znajdz((Container) k, klasa) : null;
-			if (z != null)
-				return (T) z;
-		}
-		return null;
 	}
 
 	static List<JButton> przyciski(Container c) {
@@ -59,14 +50,13 @@ abstract class EkranyBaza {
 		return (InterfejsGraficznyPanele) Arrays.stream(ig.getComponents()).filter(Component::isVisible).findFirst().get();
 	}
 
+	/** Czeka na stan ekranu, sprawdzany w wątku zdarzeń. */
 	static void czekaj(BooleanSupplier warunek) throws Exception {
 		boolean[] w = { false };
-		for (long koniec = System.currentTimeMillis() + 20000; System.currentTimeMillis() < koniec; Thread.sleep(50)) {
+		Stanowisko.czekaj(() -> {
 			Stanowisko.edt(() -> w[0] = warunek.getAsBoolean());
-			if (w[0])
-				return;
-		}
-		throw new AssertionError("nie doczekano się stanu ekranu");
+			return w[0];
+		}, 20000);
 	}
 
 	static void klik(JButton b) throws Exception {
@@ -112,8 +102,7 @@ abstract class EkranyBaza {
 	}
 
 	static JDialog otwarty() {
-		return (JDialog) Arrays.stream(Window.getWindows()).filter(w -> w instanceof JDialog && w.isShowing())
-				.findFirst().orElse(null);
+		return Stanowisko.okno(d -> true);
 	}
 
 	static JDialog dialog() throws Exception {

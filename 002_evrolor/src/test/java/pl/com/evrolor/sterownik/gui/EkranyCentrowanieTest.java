@@ -2,6 +2,7 @@ package pl.com.evrolor.sterownik.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -72,7 +73,7 @@ class EkranyCentrowanieTest extends EkranyBaza {
 		klik(p.KAT_TYP[3]);
 		s.rx("ZEEVPVAC44D+12Z0J");
 		s.steruj("KK-0275");
-		assertEquals(-2.75f, znajdz(dialog(), JFormattedTextField.class).getValue());
+		assertEquals(-2.75f, znajdź(dialog(), JFormattedTextField.class).getValue());
 		assertEquals("-2.75", Files.readString(Path.of("C://evrolor//kat")));
 		s.steruj("auto 1");
 		s.wyczysc();

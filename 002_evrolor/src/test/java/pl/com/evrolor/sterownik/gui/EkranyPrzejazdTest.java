@@ -2,8 +2,8 @@ package pl.com.evrolor.sterownik.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
-import java.awt.Component;
 import java.awt.Container;
 
 import javax.swing.JLabel;
@@ -107,12 +107,6 @@ class EkranyPrzejazdTest extends EkranyBaza {
 
 	/** Napis pod animacją ekranu: operacja, stan, klatka. */
 	private static String animacja(Container c) {
-		for (Component k : c.getComponents()) {
-			String t = k instanceof JLabel && String.valueOf(((JLabel) k).getText()).endsWith("/4</center></html>")
-					? ((JLabel) k).getText() : k instanceof Container ? animacja((Container) k) : null;
-			if (t != null)
-				return t;
-		}
-		return null;
+		return znajdź(c, JLabel.class, l -> String.valueOf(l.getText()).endsWith("/4</center></html>")).getText();
 	}
 }
