@@ -70,7 +70,7 @@ def odpowiedzi(ramka):
     if ogon == '//D':
         return [(0, 'USD'), (2, 'UUD')]         # usunięcie drutu: start, udane
     if ogon == '/D':
-        return [(2, 'UZD')]                     # zdjęcie drutu: udane (start ZZD pominięty, PC czyta go jako ZZ)
+        return [(0, 'ZZD'), (2, 'UZD')]         # zdjęcie drutu: start, udane
     return []
 
 

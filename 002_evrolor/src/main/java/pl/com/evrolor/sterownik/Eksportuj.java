@@ -920,10 +920,10 @@ public class Eksportuj implements SerialPortEventListener {
 					} // if(!czyKatCzekac)
 				} else // else if(odebraneDane.getFirst() == K)
 				if (odebraneDane.getFirst() == Z) {
-					// Two-byte messages resolve when the second byte is D, W or Z. Any other
+					// Two-byte messages resolve when the second byte is D, W or Z; Z Z only when no
+					// further byte is waiting, since Z Z D (ZdejmijDrut) begins with it. Any other
 					// second byte waits for a third byte and is checked against Błąd, ZalozDrut
-					// and ZdejmijDrut. So a three-byte signature in this branch must start with Z
-					// and must not have D, W or Z as its second byte.
+					// and ZdejmijDrut.
 					switch (odebraneDane.size()) {
 						case JedenZnak:
 							break;
@@ -972,7 +972,7 @@ public class Eksportuj implements SerialPortEventListener {
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
-							} else if (odebrane[1].equals(Z)) {
+							} else if (odebrane[1].equals(Z) && inputStream.available() == 0) {
 								boolean zgodne = true;
 								for (int i = 0; i < KrótkaWiadomość; i++) {
 									if (!odebrane[i].equals(ZanikZasilania[i])) {

@@ -2260,10 +2260,10 @@ public class ListaKomend extends PortSzeregowy
 		this.czyZdeaktywowacNarzedzia = true;
 	}
 	
-	public void centrPowtorz()
+	public void centrPowtorz(String kto)
 	{
 		lista.add(NA);
-		this.Opis = interfejs.CD_CENTROWANIE;
+		this.Opis = kto;
 		E.setIgnorujKO(false);
 		E.setIgnorujZD(false);
 		this.czyCzekac = true;

@@ -82,7 +82,7 @@ public class RamkaGlowna extends JFrame
 		StaraKlawiatura klawiatura = new StaraKlawiatura(this, lista, narzedzia);
 
 		// układ: ekrany w środku, pasek narzędzi u góry, ekran tytułowy i klawiatura z prawej,
-		// kontrolki i pasek stanu na dole
+		// kontrolki z nazwą programu i grubością drutu oraz pasek stanu na dole
 		JPanel prawy = new JPanel(new GridLayout(2, 1));
 		prawy.add(ekran);
 		prawy.add(klawiatura);
@@ -92,6 +92,7 @@ public class RamkaGlowna extends JFrame
 		stan.add(progres);
 		JPanel dol = new JPanel(new BorderLayout());
 		dol.add(przelacznik, BorderLayout.CENTER);
+		dol.add(kontrolki.gruboscDrutu(), BorderLayout.EAST);
 		dol.add(stan, BorderLayout.SOUTH);
 		add(narzedzia, BorderLayout.NORTH);
 		add(interfejsGraf, BorderLayout.CENTER);

@@ -1653,9 +1653,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 									}
 									else if (OpisPanelu.equals("NAWLEKANIE_DRUTU"))
 									{
+										// stop najpierw: nawlekanie(false) wysyła własną listę
 										lista.porzucNawlekanie();
-										kontrolki.nawlekanie(false);
 										wykonajListe();
+										kontrolki.nawlekanie(false);
 									}
 									else
 									{
@@ -7406,6 +7407,8 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				PORZUC.doClick();
 				narzedzia.wyłącz(false, false);
 				flagaNieWysyłajDoHKZ = false;
+				// w czasie pracy oba przyciski są nieaktywne, więc ich kliknięcia czasu pracy nie kończą
+				Interfejs.endWorkTimer();
 				koniecFunkcji();
 			}
 		}
@@ -7436,6 +7439,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			flagaNieWysyłajDoHKZ = false;
 			// Same save-and-restore of the waiting flag as in the WIERCENIE branch.
 			flagaCzekamNaDojazdDoPoczątku = f;
+			Interfejs.endWorkTimer();
 			koniecFunkcji();
 		} else {
 			// przyklejam przycisk PORZUC
@@ -8442,7 +8446,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		public void actionPerformed(ActionEvent zdarzenie) {
 		    // The repeat button re-enables operation and switches centring off. The animation
 		    // starts only after the dialog is hidden.
-		    lista.centrPowtorz();
+		    lista.centrPowtorz(OpisPanelu);
 		    wykonajListe();
 		    aktywujObsługę();
 		    if (OpisPanelu.equals("CENTROWANIE")) zdeaktywujCentrowanie();

@@ -629,7 +629,7 @@ public class Kontrolki extends Interfejs
 		}else{
 			setOPRACOWYWANY_PARdrążę();
 		}
-		File PrzesłanyPar = new File("C://evrolor//" + OpracowywanyPar.substring(OpracowywanyPlikEdf.lastIndexOf("\\")+1));
+		File PrzesłanyPar = new File("C://evrolor//" + OpracowywanyNazwa + ".par");
 		if(PrzesłanyPar.exists()){
 			//kopiowanie
 			try{
@@ -787,7 +787,7 @@ public class Kontrolki extends Interfejs
 		}else{
 			setOPRACOWYWANY_PARdrążę();
 		}
-		File PrzesłanyPar = new File("C://evrolor//" + OpracowywanyPar.substring(OpracowywanyPlikEdf.lastIndexOf("\\")+1));
+		File PrzesłanyPar = new File("C://evrolor//" + OpracowywanyNazwa + ".par");
 		if(PrzesłanyPar.exists()){
 			//kopiowanie
 			try{

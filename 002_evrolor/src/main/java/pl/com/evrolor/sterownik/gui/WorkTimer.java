@@ -26,7 +26,8 @@ public class WorkTimer extends Interfejs {
 	private Font font = new Font("SansSerif", Font.BOLD, 16);  //$NON-NLS-1$
 	/**
 	 * All times are whole seconds since the epoch. A stopSeconds of 0 means the timer is not
-	 * paused, and a positive value marks the moment of the last stop.
+	 * paused, and a positive value marks the moment of the last stop or end. An initialSeconds of
+	 * 0 means the timer has never started.
 	 */
 	private long initialSeconds = 0;
 	private long stopSeconds = 0;
@@ -102,10 +103,10 @@ public class WorkTimer extends Interfejs {
 	 * @return czas finalny, policzony do dzisiejszej daty i godziny
 	 */
 	public String end() {  		
+		// po stop() praca skończyła się w chwili zatrzymania, a po end() pokazany czas zostaje
+		if (!done)
+			stopSeconds = new Date().getTime() / 1000;
 		done = true; // to zatrzyma pracowanie threadu
-		stopSeconds = new Date().getTime() / 1000;
-		// paintEnd runs calcDiff right after stopSeconds is set, so the pause shift is about zero
-		// and stopSeconds is cleared again.
 		paintEnd();
 		return timeTxt.toString();
 	}	
@@ -149,8 +150,8 @@ public class WorkTimer extends Interfejs {
 	 * Rysowanie czasu ko_cowego.
 	 */
 	private void paintEnd() {
-		calcDiff();
-        timeTxt = calcHMS(differenceSeconds);
+		// czas od startu do zatrzymania; zegar, który nie ruszył, pokazuje zero
+        timeTxt = calcHMS(initialSeconds > 0 ? stopSeconds - initialSeconds : 0);
         timeTxt.insert(0,END_OF_WORK);
     	time.setText(timeTxt.toString());
     	repaint();

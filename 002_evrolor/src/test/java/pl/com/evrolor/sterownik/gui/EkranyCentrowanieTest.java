@@ -32,7 +32,7 @@ class EkranyCentrowanieTest extends EkranyBaza {
 	}
 
 	@Test
-	void centrowanieOstreDwaRazyZDlugosciaTylkoBiezaca() throws Exception {
+	void centrowanieOstreDwaRazyZDlugosciaTylkoBiezaca_powtorzWracaDoTegoEkranu() throws Exception {
 		naEkran(glowne().CENT_AUT, ig.CD_CENTROWANIE);
 		klik(ekran().M_CENTROWANIE);
 		czekaj(() -> ig.CD_MENU_CENTROWANIE.equals(ig.getWyswietlany()));
@@ -44,10 +44,16 @@ class EkranyCentrowanieTest extends EkranyBaza {
 			klik(p.CENTR_MENU_TYP[0]);
 			ramka("ZEEVPZEEVPVAC226D" + dl + "Z0J");
 			tx("KO");
+			if (dl.equals("12")) { // powtórz: KO wraca do ekranu centrowania ostrego
+				s.wyczysc();
+				wOknie(1);
+				ramka("N");
+				tx("KO");
+			}
 			s.wyczysc();
 			wOknie(0);
 			ramka("ZEVP");
-			assertTrue(p.CENTR_OK.isEnabled());
+			assertTrue(p.CENTR_OK.isEnabled() && !p.STOP.isEnabled());
 		}
 		klik(p.POPRZEDNIE_MENU);
 		czekaj(() -> ig.CD_CENTROWANIE.equals(ig.getWyswietlany()));
@@ -108,14 +114,35 @@ class EkranyCentrowanieTest extends EkranyBaza {
 		wOknie(0);
 		assertTrue(p.NAWLEKANIE[0].isEnabled() && p.POPRZEDNIE_MENU.isEnabled());
 		cisza();
-		klik(p.NAWLEKANIE[2]); // zdjęcie drutu: odpowiedź UZD, nie UZ (usunięcie zwarcia)
+		klik(p.NAWLEKANIE[2]); // zdjęcie drutu: ZZD, nie ZZ (zanik zasilania), i UZD, nie UZ (usunięcie zwarcia)
 		ramka("/D");
+		tx("ZZD");
+		czekaj(() -> p.PORZUC.isEnabled() && otwarty() == null);
 		tx("UZD");
 		assertEquals(koniec, dialog().getTitle());
 		wOknie(0);
 		s.wyczysc();
 		klik(p.POPRZEDNIE_MENU);
 		s.rx("Z");
+		czekaj(() -> ig.CD_MENU_GLOWNE.equals(ig.getWyswietlany()));
+	}
+
+	@Test
+	void porzucNawlekaniaWysylaStopIPrzywracaKontrolki() throws Exception {
+		InterfejsGraficznyPanele p = naEkran(glowne().NAWLEKANIE_DRUTU, ig.CD_NAWLEKANIE);
+		s.steruj("auto 0"); // odpowiedzi sterownika z testu: nawlekanie trwa do porzucenia
+		klik(p.NAWLEKANIE[0]);
+		s.rx("6 9 ");
+		s.steruj("OK");
+		ramka("ND");
+		s.steruj("ZAD");
+		czekaj(() -> p.PORZUC.isEnabled());
+		s.wyczysc();
+		klik(p.PORZUC);
+		s.steruj("auto 1");
+		// stop (Z), potem linia .par z kontrolkami 5 i 6 sprzed nawlekania
+		s.czekaj(l -> l.matches("RX Z ?!(. ){6}(?!6 9 ).*"), 5000);
+		klik(p.POPRZEDNIE_MENU);
 		czekaj(() -> ig.CD_MENU_GLOWNE.equals(ig.getWyswietlany()));
 	}
 }

@@ -1,7 +1,10 @@
 package pl.com.evrolor.sterownik.gui;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
+import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
 
 import org.junit.jupiter.api.Test;
@@ -38,6 +41,42 @@ class EkranyDrazenieTest extends EkranyBaza {
 		s.steruj("auto 1");
 		assertTrue(p.PION_DRUT.isEnabled() && !p.MENU_GLOWNE.isEnabled());
 		zakonczAutomat(p);
+	}
+
+	@Test
+	void automatDoKoncaZatrzymujeCzasPracy() throws Exception {
+		InterfejsGraficznyPanele p = naEkran(glowne().DRAZENIE_AUTOMAT, ig.CD_DRAZENIE_AUTOMAT);
+		klik(p.DRĄŻENIE_AUTOMATYCZNE);
+		s.rx("ZEEVPU"); // zastępca: KO końca centrowania, po 3 s KO końca pracy
+		dialog();
+		String czas = czasPracy();
+		Thread.sleep(1500);
+		assertTrue(czas.startsWith("Koniec pracy: ") && czas.equals(czasPracy()), czas);
+		wOknie(0);
+		ramka("Z");
+		s.wyczysc();
+		klik(p.PION_DRUT);
+		s.rx("ZE");
+		menu();
+		assertTrue(czas.equals(czasPracy()), czasPracy());
+	}
+
+	/** Napis zegara czasu pracy na pasku stanu. */
+	static String czasPracy() {
+		return znajdź(s.ramka.getWorkTimer(), JLabel.class).getText();
+	}
+
+	@Test
+	void czasPracyBezPauzy_zeroGdyZegarNieRuszył() throws Exception {
+		WorkTimer t = new WorkTimer(s.ramka);
+		assertEquals("Koniec pracy: 0:00:00", t.end());
+		t.resetAndStart();
+		Thread.sleep(1100);
+		t.stop();
+		Thread.sleep(2000);
+		String czas = t.end();
+		assertTrue(czas.matches("Koniec pracy: 0:00:0[12]"), czas);
+		assertEquals(czas, t.end());
 	}
 
 	@Test
