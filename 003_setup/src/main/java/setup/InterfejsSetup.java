@@ -1345,9 +1345,9 @@ class Task extends SwingWorker<Void, Void>
 
     private boolean isMegaCadOK()    {
     	// The path is lowercased before the search, so getValidMegaCad must return lowercase text
-    	// to ever match. The file must also exist.
-    	String path=odczytMegaCad().toLowerCase();
-    	if(path.indexOf(propertiesHolder.getValidMegaCad())==-1){
+    	// to ever match. The file must also exist under its own (not lowercased) name.
+    	String path=odczytMegaCad();
+    	if(path.toLowerCase().indexOf(propertiesHolder.getValidMegaCad())==-1){
     		return false;
     	}
     	if(!(new File(path).exists())){

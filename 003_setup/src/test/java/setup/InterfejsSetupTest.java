@@ -83,6 +83,20 @@ class InterfejsSetupTest
 		assertFalse(uruchomIZapisz("konsol").isLog());
 	}
 
+	@Test
+	void sprawdzenieMegaCadPrzyjmujeDostarczonyProgramAInnyPlikNie() throws Exception
+	{
+		zapiszUstawienia(false);
+		Path wyjście = katalog.resolve("wyjscie.txt");
+
+		uruchomIZapisz("konfigurację");
+		assertTrue(Files.readString(wyjście).contains("Poprawnie"));
+
+		Files.writeString(ustawienia, Files.readString(ustawienia).replace("MegaCAD//MegaCAD.exe", "evrolor//kat"));
+		uruchomIZapisz("konfigurację");
+		assertFalse(Files.readString(wyjście).contains("Poprawnie"));
+	}
+
 	private void zapiszUstawienia(boolean log) throws Exception
 	{
 		Properties prop = new Properties();
@@ -160,6 +174,7 @@ class InterfejsSetupTest
 			if (k instanceof AbstractButton b && b.getText().contains(tekst))
 			{
 				b.doClick();
+				System.out.println(b.getText());
 				return true;
 			}
 			if (k instanceof JComboBox<?> box)

@@ -7,6 +7,7 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.nio.charset.StandardCharsets;
 import java.security.Key;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
@@ -279,7 +280,7 @@ public class EncryptionWorker
 		}
 		
 		int [] tab = getDateTab(); //user encryptDES
-		return new String(encryptDes(new String(chars), IVgenerator.ctrIvForDES(tab)));
+		return new String(encryptDes(new String(chars), IVgenerator.ctrIvForDES(tab)), StandardCharsets.ISO_8859_1);
 	}
 	
 	/**
@@ -530,9 +531,9 @@ public class EncryptionWorker
 		System.out.println("input length : " + input.length());
 		
 		mac.init(macKey);
-		mac.update(input.getBytes());
+		mac.update(input.getBytes(StandardCharsets.ISO_8859_1));
 		
-		return new String(mac.doFinal());
+		return new String(mac.doFinal(), StandardCharsets.ISO_8859_1);
 	}
 	/**
 	 * Metoda sprawdza czy mac powstał w wyniku działania 'macSign'
@@ -552,7 +553,7 @@ public class EncryptionWorker
         
         System.out.println("input length : " + input.length());
         
-        byte[] bytes = input.getBytes();
+        byte[] bytes = input.getBytes(StandardCharsets.ISO_8859_1);
         int messageLength = bytes.length - mac.getMacLength();
         
         mac.init(macKey);
@@ -576,7 +577,7 @@ public class EncryptionWorker
 		
 		Mac mac = Mac.getInstance("DES", "BC");  
         
-        byte[] inputbytes = input.getBytes();
+        byte[] inputbytes = input.getBytes(StandardCharsets.ISO_8859_1);
         int messageLength = inputbytes.length - mac.getMacLength();
         byte[] bytes = new byte[messageLength];
         
@@ -585,7 +586,7 @@ public class EncryptionWorker
         	bytes[i] = inputbytes[i];
         }
         
-        String ret = new String(bytes);
+        String ret = new String(bytes, StandardCharsets.ISO_8859_1);
         ret = ret.substring(0, ret.lastIndexOf(lastSign));
         
         return ret;

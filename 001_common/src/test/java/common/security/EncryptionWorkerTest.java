@@ -47,13 +47,23 @@ class EncryptionWorkerTest
 	@Test
 	void podpisMacPrzechodziSprawdzenieAZmienionaWiadomośćNie() throws Exception
 	{
-		// Podpis wraca jako String w domyślnym kodowaniu JVM; ten klucz i ta treść dają podpis
-		// 7-bitowy, więc sprawdzenie nie zależy od kodowania.
-		Files.write(Path.of(plik("desHash")), "klucz-01".getBytes(StandardCharsets.US_ASCII));
+		assertTrue(new KeyGenDes().keyGenDes(plik("desHash")));
 		EncryptionWorker ew = worker();
-		String podpisana = "%haslo 15%" + ew.macSign("%haslo 15%");
+		for (int i = 10; i < 18; i++) // podpisy to dowolne bajty, nie tylko 7-bitowe
+		{
+			String podpisana = "%haslo " + i + "%" + ew.macSign("%haslo " + i + "%");
 
-		assertTrue(ew.macCheck(podpisana));
-		assertFalse(ew.macCheck(podpisana.replace("15", "16")));
+			assertTrue(ew.macCheck(podpisana));
+			assertFalse(ew.macCheck(podpisana.replace(" " + i, " 99")));
+		}
+	}
+
+	@Test
+	void hasłoSesjiWracaPrzezString() throws Exception
+	{
+		char[] hasło = "haslo-01".toCharArray();
+		EncryptionWorker ew = worker();
+
+		assertTrue(ew.checkPassword(ew.makePassword(hasło).getBytes(StandardCharsets.ISO_8859_1), hasło));
 	}
 }

@@ -12,6 +12,7 @@ import java.io.ObjectStreamClass;
 import java.net.InetAddress;
 import java.net.Socket;
 import java.net.UnknownHostException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -93,7 +94,7 @@ public class AsciiClient implements Runnable {
 					
 					str = str.substring(str.indexOf("%")+1, str.lastIndexOf("%"));		
 					System.out.println("!!!!!!!!Final decision!!!!!!!!!");
-					if(!ew.checkPassword(str.getBytes(), new char[] { 'c','h','a','n','g','e','_','m','e','_','1'}))
+					if(!ew.checkPassword(str.getBytes(StandardCharsets.ISO_8859_1), new char[] { 'c','h','a','n','g','e','_','m','e','_','1'}))
 						throw new Exception("Authentication failed");
 					else{
 						System.out.println("!!!!!!!!encrypted password!!!!!!!!!");
