@@ -20,6 +20,7 @@ import java.util.LinkedList;
 public final class LogowanieFunkcje implements Logowanie
 {
 	protected File			LogFile;
+	private PrintStream		strumien;			// plik, do którego przekierowano wyjście
 	
 	/**
 	 * Field initializers, including LogDzien, run before this body even though they are declared
@@ -27,6 +28,7 @@ public final class LogowanieFunkcje implements Logowanie
 	 */
 	public LogowanieFunkcje(boolean przekierowanieDoPliku, String data)
 	{
+		new File(LogFolder).mkdirs();			// katalog logów, jeśli go jeszcze nie ma
 		this.flag = przekierowanieDoPliku;
 		if ( this.flag )
 			setLogFileOutputStream(data);
@@ -187,12 +189,16 @@ public final class LogowanieFunkcje implements Logowanie
 				try
 				{
 					// FileOutputStream opens without append, so the day's file is emptied before
-					// new output goes to it.
-					PrintStream ps = new PrintStream(new FileOutputStream(LogFile));		// przekierowanie wyjscia
-					if ( flag)
-						System.setOut( ps );
+					// new output goes to it; the previous day's file is closed.
 					if ( flag )
+					{
+						PrintStream ps = new PrintStream(new FileOutputStream(LogFile));		// przekierowanie wyjscia
+						System.setOut( ps );
 						System.setErr( ps );
+						if ( strumien != null )
+							strumien.close();
+						strumien = ps;
+					}
 				}
 				catch ( FileNotFoundException e)
 				{
@@ -295,12 +301,16 @@ public final class LogowanieFunkcje implements Logowanie
 
 			try
 			{
-				// Opens without append, so the chosen file is emptied.
-				PrintStream ps = new PrintStream(new FileOutputStream(LogFile));		// przekierowanie wyjscia
-				if ( flag)
-					System.setOut( ps );
+				// Opens without append, so the chosen file is emptied; the previous file is closed.
 				if ( flag )
+				{
+					PrintStream ps = new PrintStream(new FileOutputStream(LogFile));		// przekierowanie wyjscia
+					System.setOut( ps );
 					System.setErr( ps );
+					if ( strumien != null )
+						strumien.close();
+					strumien = ps;
+				}
 			}
 			catch ( FileNotFoundException e)
 			{
@@ -467,6 +477,7 @@ public final class LogowanieFunkcje implements Logowanie
 				PrintStream ps = new PrintStream(new FileOutputStream(file));
 				System.setOut( ps );
 				System.setErr( ps );
+				strumien = ps;
 			}
 			catch ( FileNotFoundException e)
 			{

@@ -13,6 +13,7 @@ import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.security.Security;
 import java.text.DateFormat;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
@@ -134,9 +135,8 @@ public class EncryptionWorker
 			bytes[i++] = b;
 		}
 		
-		int [] tab = getDateTab();
-		
-		String ret = decryptDes(bytes, IVgenerator.ctrIvForDES(tab));
+		// wektor IV zapisany przez writeFileDes na początku pliku
+		String ret = decryptDes(Arrays.copyOfRange(bytes, 8, bytes.length), new IvParameterSpec(bytes, 0, 8));
 		
 		if(regexAndReplacement.length == 3)
 		{
@@ -211,12 +211,14 @@ public class EncryptionWorker
 	 */
 	public void writeFileDes(final String path, final String data) throws Exception
 	{
-		int tab [] = getDateTab();
-		byte[] encrypted = encryptDes(data, IVgenerator.ctrIvForDES(tab));
+		byte[] iv = new byte[8]; // losowy wektor IV każdego zapisu, zapisywany na początku pliku
+		random.nextBytes(iv);
+		byte[] encrypted = encryptDes(data, new IvParameterSpec(iv));
 		
 		try 
 		{
 			FileOutputStream out = new FileOutputStream(path);
+			out.write(iv);
 			out.write(encrypted);
 			out.flush();
 			out.close();
@@ -339,7 +341,7 @@ public class EncryptionWorker
 		Calendar c = Calendar.getInstance();
 		Date d = c.getTime();
 		
-		DateFormat df = DateFormat.getDateInstance(DateFormat.SHORT); 
+		DateFormat df = new SimpleDateFormat("dd.MM."); // jak krótki format polski, niezależnie od ustawień regionalnych
 		String data = df.format(d);
 		data = data.substring(0, data.lastIndexOf(".") + 1);
 		data = data.concat(String.format("%02d", c.get(Calendar.HOUR_OF_DAY)));
@@ -406,9 +408,11 @@ public class EncryptionWorker
 		byte[] plainBytes = data.getBytes();
 		cipher.init(Cipher.ENCRYPT_MODE, key, ivSpec);
 		
-		byte[] cipherText = new byte[cipher.getOutputSize(plainBytes.length)];
-		int ctLength = cipher.update(plainBytes, 0, plainBytes.length, cipherText, 0);
-	    ctLength += cipher.doFinal(cipherText, ctLength);
+		// wektor IV na początku szyfrogramu: każdy plik odczytywany jest z własnym wektorem
+		byte[] cipherText = new byte[16 + cipher.getOutputSize(plainBytes.length)];
+		System.arraycopy(ivSpec.getIV(), 0, cipherText, 0, 16);
+		int ctLength = cipher.update(plainBytes, 0, plainBytes.length, cipherText, 16);
+	    ctLength += cipher.doFinal(cipherText, 16 + ctLength);
 	    
 	    System.out.println("cipher: " + new String(cipherText) + " bytes: " + ctLength + " cipherle " + cipherText.length);
 	    
@@ -430,17 +434,17 @@ public class EncryptionWorker
 		byte[] keyBytes = keyGenAes.getKey(aesKeyPath + Integer.toString(keySizeBits), keySizeBytes);
 		SecretKeySpec key = new SecretKeySpec(keyBytes,"AES");
 		
-		IvParameterSpec ivSpec = IVgenerator.getCtrIvForAESrandom(this.ivAesPath);
+		IvParameterSpec ivSpec = new IvParameterSpec(data, 0, 16); // zapisany przez encryptAes
 		
 		Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding", "BC");
 
-		int ctLength = data.length;
+		int ctLength = data.length - 16;
 		byte[] cipherText = data;
 		System.out.println("cipherText : " + new String(cipherText));
 		
 		cipher.init( Cipher.DECRYPT_MODE, key, ivSpec );
 		byte[] plainText = new byte[cipher.getOutputSize( ctLength )];
-		int ptLength = cipher.update( cipherText, 0, ctLength, plainText, 0 );
+		int ptLength = cipher.update( cipherText, 16, ctLength, plainText, 0 );
 		ptLength += cipher.doFinal( plainText, ptLength );
 		System.out.println("plain bytes: " + ptLength);
 		

@@ -1,6 +1,7 @@
 package common.logowanie;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,6 +48,19 @@ class LogowanieFunkcjeTest
 		logowanie.log(dzień, "9:05:08", 0, "bez typu");
 
 		assertEquals(List.of("Błąd: brak odpowiedzi", "bez typu"), bufor.toString(StandardCharsets.UTF_8).lines().toList());
+	}
+
+	@Test
+	void brakującyKatalogLogówPowstaje()
+	{
+		File katalog = new File(Logowanie.LogFolder);
+		for (File f : katalog.listFiles())
+			f.delete();
+		katalog.delete();
+		String dzień = LogowanieFunkcje.odczytDzien();
+
+		assertTrue(new LogowanieFunkcje(false, dzień).log(dzień, "9:05:07", Logowanie.Log_typ_inne, "start"));
+		assertTrue(katalog.isDirectory());
 	}
 
 	@Test

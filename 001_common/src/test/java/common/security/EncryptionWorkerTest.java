@@ -9,6 +9,11 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Locale;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -37,9 +42,12 @@ class EncryptionWorkerTest
 		String treść = "pl.com.evrolor.port=COM1\nlinia 2";
 
 		ew.writeFile(plik("a.zap"), treść); // wektor IV zapisuje IVgenerator
+		ew.writeFile(plik("b.zap"), "inny plik"); // każdy zapis ma nowy wektor
 		ew.writeFileDes(plik("d.zap"), treść);
+		ew.writeFileDes(plik("e.zap"), treść);
 
 		assertNotEquals(treść, new String(Files.readAllBytes(Path.of(plik("a.zap")))));
+		assertFalse(Arrays.equals(Files.readAllBytes(Path.of(plik("d.zap"))), Files.readAllBytes(Path.of(plik("e.zap")))));
 		assertEquals(treść, ew.readFile(plik("a.zap")));
 		assertEquals(treść, ew.readFileDes(plik("d.zap")));
 	}
@@ -65,5 +73,27 @@ class EncryptionWorkerTest
 		EncryptionWorker ew = worker();
 
 		assertTrue(ew.checkPassword(ew.makePassword(hasło).getBytes(StandardCharsets.ISO_8859_1), hasło));
+	}
+
+	@Test
+	void hasłoSesjiWGodzinach0Do9IBezKropekWDacie() throws Exception
+	{
+		char[] hasło = "haslo-01".toCharArray();
+		EncryptionWorker ew = worker();
+		Locale język = Locale.getDefault();
+		TimeZone strefa = TimeZone.getDefault();
+		int godzinaUtc = Calendar.getInstance(TimeZone.getTimeZone("UTC")).get(Calendar.HOUR_OF_DAY);
+		try
+		{
+			Locale.setDefault(Locale.US); // krótka data 12/17/26
+			TimeZone.setDefault(new SimpleTimeZone((5 - godzinaUtc + 24) % 24 * 3600000, "godzina 5"));
+
+			assertTrue(ew.checkPassword(ew.makePassword(hasło).getBytes(StandardCharsets.ISO_8859_1), hasło));
+		}
+		finally
+		{
+			Locale.setDefault(język);
+			TimeZone.setDefault(strefa);
+		}
 	}
 }
