@@ -122,7 +122,7 @@ class Task extends SwingWorker<Void, Void>
 // do kontroli ładowania
     private boolean Ladowanie = false;
 // do okna wyboru pliku dla MegaCadField
-    private JFileChooser fc;
+    private volatile JFileChooser fc;
     private final FileNameExtensionFilter filterExe = new FileNameExtensionFilter("EXE", "exe");
 // do ładowania jako pasek postępu
     private JProgressBar bar;
@@ -636,7 +636,7 @@ class Task extends SwingWorker<Void, Void>
         // The stored language number is used directly as an index into langList, so it must be 0,
         // 1 or 2.
         langBox.setSelectedIndex(lang);
-        COM = COMList[COMBox.getSelectedIndex()];
+        COM = COMList.length > 0 ? COMList[COMBox.getSelectedIndex()] : propertiesHolder.getPort(); // bez portów zostaje zapisany
         // The stored colour: 1 Pomarańczowy, 2 Zielony, 3 Niebieski. Any other code selects
         // nothing and is written back unchanged.
         KolorWartosc = propertiesHolder.getColor();

@@ -14,7 +14,7 @@ public class Zegar extends Interfejs {
 	private static final long serialVersionUID = 1L;
 	protected DecimalFormat tflz, tf, rok;
 	private Font font = new Font("SansSerif", Font.BOLD, 14);
-	protected boolean done = false;
+	protected volatile boolean done = false;
 	private JLabel Dzien, Godzina;
 
 	Zegar() {
@@ -41,6 +41,11 @@ public class Zegar extends Interfejs {
 	public void ZegarStart() {
 		// The loop checks done once per pass, so after ZegarStop it ends within about a second.
 		// Since done is never reset, a later start gets a thread that exits at once.
+		// "#0" leaves the hour unpadded while "00" pads minutes and seconds, giving 9:05:07; the
+		// year is padded to four digits.
+		tf = new DecimalFormat("#0");
+		tflz = new DecimalFormat("00");
+		rok = new DecimalFormat("0000");
 		new Thread(new Runnable() {
 			public void run() {
 				while (!done) {
@@ -55,11 +60,6 @@ public class Zegar extends Interfejs {
 				}
 			}
 		}).start();
-		// "#0" leaves the hour unpadded while "00" pads minutes and seconds, giving 9:05:07; the
-		// year is padded to four digits.
-		tf = new DecimalFormat("#0");
-		tflz = new DecimalFormat("00");
-		rok = new DecimalFormat("0000");
 	}
 
 	/**

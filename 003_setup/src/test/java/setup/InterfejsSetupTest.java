@@ -76,6 +76,18 @@ class InterfejsSetupTest
 	}
 
 	@Test
+	void bezPortówOknoSięPokazujeAZapisZachowujePort() throws Exception
+	{
+		zapiszUstawienia(false);
+		porty = katalog.resolve("brak").toString(); // żaden port na liście
+
+		PropertiesHolder zapisane = uruchomIZapisz("ukrai");
+
+		assertEquals(1, zapisane.getLang());
+		assertEquals(zapisanyPort, zapisane.getPort());
+	}
+
+	@Test
 	void wybórNaKonsolęZapisujeLogFalse() throws Exception
 	{
 		zapiszUstawienia(true);
