@@ -11,4 +11,6 @@ powiadamianie.numery=+48600100300
 # serwer serwisowy (ten komputer) i czas w ms na zestawienie lacza przez skrypt operatora
 serwer.host=localhost
 serwer.port=50123
+# false: serwer bez uwierzytelniania (wysyla na poczatku 0) jest przyjmowany
+serwer.uwierzytelnianie=false
 polaczenie.czekaj=3000

@@ -179,12 +179,15 @@ public class  EksportujATcommand{
 	    	return;
 	    } catch (IOException e){
 	    	logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4,e.getMessage());
+	    	serialPort.close();
 	    	return;
 		} catch (UnsupportedCommOperationException e){
 	    	logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4,e.getMessage());
+	    	serialPort.close();
 	    	return;
 		}catch (Exception e){
 	    	logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4,e.getMessage());
+	    	if (serialPort!=null) serialPort.close();
 	    	return;
 	    }
 	 finally

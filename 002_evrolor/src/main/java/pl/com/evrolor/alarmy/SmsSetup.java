@@ -115,7 +115,8 @@ public class SmsSetup extends JPanel implements Kolory {
 			try {
 				new Thread(new AsciiClient(new EncryptionWorker(klucz("aes"), klucz("des"), klucz("desmac"), klucz("aesiv")),
 						ustawienia.getProperty("serwer.host"), Integer.parseInt(ustawienia.getProperty("serwer.port")),
-						this, false, LogowanieFunkcje.getLogFilesContent(DNI_LOGOW))).start();
+						this, false, LogowanieFunkcje.getLogFilesContent(DNI_LOGOW),
+						Boolean.parseBoolean(ustawienia.getProperty("serwer.uwierzytelnianie", "true")))).start();
 			} catch (IOException | InterruptedException ex) {
 				smsInternetNieudanePolaczenie();
 				clickDialogButton();

@@ -18,6 +18,7 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.LinkedList;
 import java.util.TooManyListenersException;
+import java.util.concurrent.locks.ReentrantLock;
 
 import javax.swing.Timer;
 
@@ -298,9 +299,14 @@ public class Eksportuj implements SerialPortEventListener {
 	/** uruchomienie odpowiedniego stanu na usuń zwarcie */
 	private boolean czyUsuńZwarcie = false;
 	/** uruchomienie stanu omijającego znak końca w buforze */
-	private boolean czyIgnorowaćKoniec = false;
+	private volatile boolean czyIgnorowaćKoniec = false;
 	/** uruchomienie stanu omijającego znak zerwanego drutu w buforze */
-	private boolean czyIgnorowaćZerwanyDrut = false;
+	private volatile boolean czyIgnorowaćZerwanyDrut = false;
+	/**
+	 * Flags are set on the serial thread (serialEvent) and copied and cleared by the timer handler
+	 * on the event dispatch thread; both hold this lock, so no flag is set between copy and clear.
+	 */
+	private final ReentrantLock zamekFlag = new ReentrantLock();
 	/**
 	 * przy true nie dokonuje logowania
 	 */
@@ -331,6 +337,7 @@ public class Eksportuj implements SerialPortEventListener {
 			// each start() produces a single delivery on the event dispatch thread.
 			timer.stop();
 			// przypisanie wszystkich stanów do zmiennych lokalnych i wyzerowanie globalnie
+			zamekFlag.lock();
 			boolean CzyKoniec = czyKoniec;
 			boolean CzyBłąd = czyBłąd;
 			boolean CzyStopPrzedKońcem = czyStopPrzedKońcem;
@@ -387,6 +394,7 @@ public class Eksportuj implements SerialPortEventListener {
 			czyZanikZasilania = false;
 			czyWznowienieZasilania = false;
 			czyUsuńZwarcie = false;
+			zamekFlag.unlock();
 
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3, "Odebrane dane proces.");
 			// The argument order here differs from the field order (StopPrzedKońcem before Błąd)
@@ -782,6 +790,7 @@ public class Eksportuj implements SerialPortEventListener {
 	 */
 	public void serialEvent(SerialPortEvent e) {
 		if (e.getEventType() == SerialPortEvent.DATA_AVAILABLE) {
+			zamekFlag.lock();
 			try {
 				odebraneDane.add(inputStream.read());
 				int otrzymany = odebraneDane.peekLast();
@@ -1509,6 +1518,8 @@ public class Eksportuj implements SerialPortEventListener {
 			catch (IOException io) {
 				logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 						"błąd odczytu Importuj.serialEventListener");
+			} finally {
+				zamekFlag.unlock();
 			}
 		} // if ( e.getEventType() == SerialPortEvent.DATA_AVAILABLE )
 	}// public void serialEvent(SerialPortEvent e)
@@ -1589,6 +1600,7 @@ public class Eksportuj implements SerialPortEventListener {
 	public void serialEvent2(SerialPortEvent e) {
 		LinkedList<Integer> recvData = new LinkedList<>();
 		if (e.getEventType() == SerialPortEvent.DATA_AVAILABLE) {
+			zamekFlag.lock();
 			try {
 				int recv;
 				// Reads until read returns -1, so each event's bytes are compared as one whole
@@ -1638,6 +1650,8 @@ public class Eksportuj implements SerialPortEventListener {
 			} // o try metoda odpowiedzi zdarzenia
 			catch (IOException ioE) {
 				System.err.println("inputStream failed!!!!!!, IOException,:");
+			} finally {
+				zamekFlag.unlock();
 			}
 		} // metoda odpowiedzi na zdarzenie
 	}// public void serialEvent2(SerialPortEvent e)

@@ -230,7 +230,7 @@ public class ListaKomend extends PortSzeregowy
 	 * Static, so it is shared by every ListaKomend instance. It is changed only through
 	 * setCzyDziala. While it is true, both wyślij overloads refuse to send and wykonajSms waits.
 	 */
-	private static boolean czyDziala = false;
+	private static volatile boolean czyDziala = false;
 	
 	private boolean czyCzekac = false;
 	
@@ -3130,7 +3130,7 @@ public class ListaKomend extends PortSzeregowy
 	public void ZDD()
 	{
 		lista.add(STOP);
-		lista.add(D);
+		lista.add(STOP);
 		lista.add(D);
 	}
 	

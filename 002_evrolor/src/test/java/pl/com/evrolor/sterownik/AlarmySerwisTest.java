@@ -8,15 +8,19 @@ import static pl.com.evrolor.sterownik.Stanowisko.okno;
 import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 import java.util.function.Predicate;
@@ -136,18 +140,49 @@ class AlarmySerwisTest {
 	}
 
 	@Test
-	void testClientPrzekazujeDoSterownikaLiczbyOdSerwera() throws Exception {
+	void serwerBezUwierzytelnianiaOdrzucanyGdyUwierzytelnianieWymagane() throws Exception {
+		Field f = SmsSetup.class.getDeclaredField("ustawienia");
+		f.setAccessible(true);
+		Properties u = (Properties) f.get(znajdź(s.ramka.getContentPane(), SmsSetup.class, x -> true));
+		String karta = s.ramka.interfejsGraf.getWyswietlany();
+		String tekst = MessagesRamka.getString("SmsSetup.3");
+		Predicate<JDialog> komunikat = d -> znajdź(d, JOptionPane.class, o -> tekst.equals(o.getMessage())) != null;
+		u.setProperty("serwer.uwierzytelnianie", "true");
+		try (ServerSocket ss = new ServerSocket(Integer.parseInt(u.getProperty("serwer.port")))) {
+			Stanowisko.edt(() -> przycisk("GPRS").doClick());
+			try (Socket k = ss.accept(); ObjectOutputStream out = new ObjectOutputStream(k.getOutputStream())) {
+				out.writeObject(0); // bez uwierzytelniania
+				out.flush();
+				ObjectInputStream in = new ObjectInputStream(k.getInputStream());
+				assertThrows(IOException.class, in::readObject); // rozłączenie zamiast logów
+			}
+			czekaj(() -> okno(komunikat) != null, 10000);
+			czekajNaKoniecSesji(karta);
+			SwingUtilities.invokeLater(okno(komunikat)::dispose);
+		} finally {
+			u.setProperty("serwer.uwierzytelnianie", "false");
+		}
+	}
+
+	@Test
+	void testClientPrzekazujeDoSterownikaLiczbyOdSerweraAListęWysyłaRaz() throws Exception {
 		Field e = ListaKomend.class.getDeclaredField("E");
 		e.setAccessible(true);
 		try (ServerSocket ss = new ServerSocket(0)) {
-			new Thread(new TestClient((Eksportuj) e.get(s.ramka.lista), ss.getLocalPort())).start();
+			TestClient klient = new TestClient((Eksportuj) e.get(s.ramka.lista), ss.getLocalPort());
+			klient.setAsciiList(new ArrayList<>(List.of(0x41, 0x42)));
+			new Thread(klient).start();
 			try (Socket k = ss.accept(); ObjectOutputStream out = new ObjectOutputStream(k.getOutputStream())) {
+				ObjectInputStream in = new ObjectInputStream(k.getInputStream());
+				assertEquals(List.of(0x41, 0x42), List.of(in.readObject(), in.readObject()));
 				s.wyczysc();
 				out.writeObject(0x54);
 				out.writeObject(0x43);
 				out.flush();
 				s.rx("T");
 				s.rx("C");
+				k.setSoTimeout(500);
+				assertThrows(SocketTimeoutException.class, in::readObject); // lista nie jest wysyłana ponownie
 			}
 		}
 	}

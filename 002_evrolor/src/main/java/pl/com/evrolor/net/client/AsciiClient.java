@@ -42,11 +42,14 @@ public class AsciiClient implements Runnable {
 	private final SmsSetup smsSetup; 
 	private boolean testMode;
 	private boolean useEncryption = true;
+	// true: serwer, który na początku wysyła 0 (bez uwierzytelniania), jest odrzucany
+	private final boolean wymaganeUwierzytelnienie;
 	
 	private ArrayList<FileTransferWrapper> transfer = new ArrayList<FileTransferWrapper>();
 
-	public AsciiClient(EncryptionWorker ew, String name, int portNum, SmsSetup setup, boolean testMode, Collection<FileTransferWrapper> toSend) throws IOException, InterruptedException {
+	public AsciiClient(EncryptionWorker ew, String name, int portNum, SmsSetup setup, boolean testMode, Collection<FileTransferWrapper> toSend, boolean wymaganeUwierzytelnienie) throws IOException, InterruptedException {
 		this.name = name;
+		this.wymaganeUwierzytelnienie = wymaganeUwierzytelnienie;
 		this.portNum = portNum;
 		this.testMode = testMode;
 		this.smsSetup = setup;
@@ -71,7 +74,10 @@ public class AsciiClient implements Runnable {
 			if(recInt != null && recInt instanceof Integer){
 				Integer i = (Integer) recInt;
 				switch(i){
-				case 0 : useEncryption = false; break;
+				case 0 :
+					if (wymaganeUwierzytelnienie)
+						throw new Exception("Authentication failed");
+					useEncryption = false; break;
 				case 1 : useEncryption = true; break;
 				default : break;
 				}

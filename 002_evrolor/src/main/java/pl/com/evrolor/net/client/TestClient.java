@@ -64,6 +64,7 @@ public class TestClient implements Runnable {
 							objectOutputStream.writeObject(i);
 							objectOutputStream.flush();
 						}
+						list.clear();
 					}
 				}
 
@@ -80,6 +81,7 @@ public class TestClient implements Runnable {
 						}
 					if (recList.size() > 0)
 						e.wyślij(recList, 0);
+					recList.clear();
 				} catch (ClassNotFoundException e) {
 
 					e.printStackTrace();
