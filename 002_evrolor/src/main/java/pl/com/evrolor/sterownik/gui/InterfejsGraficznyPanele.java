@@ -16,6 +16,8 @@ import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.ComponentAdapter;
+import java.awt.event.ComponentEvent;
 import java.awt.event.FocusEvent;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -287,7 +289,8 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     private float GłębokośćValue;
 
-    private int kierunekValue;
+    /** -1: kierunek jeszcze nie wprowadzony. */
+    private int kierunekValue = -1;
 
     private int xKoniec;
 
@@ -3576,8 +3579,8 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			aktywujObsługę();
 			
 			zdeaktywujPrzycisk(POPRZEDNIE_MENU);
-			pierwszeNiudaneZdejmowanie=true;
 		}
+		pierwszeNiudaneZdejmowanie=true;
 	}
 
 	public void wykrytoNieudaneZdejmowanieHKZ() {
@@ -8130,9 +8133,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			});
 			timer.setRepeats(false);
 
-			// Dla tych paneli dialog czeka na decyzję operatora, bez samoczynnego zamknięcia
+			// Dla tych paneli dialog czeka na decyzję operatora, bez samoczynnego zamknięcia; dla
+			// pozostałych zegar rusza przy każdym pokazaniu dialogu
 			if (!(OpisPanelu.equals("DRAZENIE_AUTOMAT") || OpisPanelu.equals("DRAZENIE_POLAUTOMAT") || OpisPanelu.equals("KAT_STOL_DETAL") || OpisPanelu.equals("CENTROWANIE") || OpisPanelu.equals("MENU_CENTROWANIE")|| OpisPanelu.equals("WIERCENIE")))
-				timer.start();
+				dialog[3].addComponentListener(new ComponentAdapter() {
+					public void componentShown(ComponentEvent e) {
+						timer.restart();
+					}});
 
 			przyciski[0].addActionListener(new ActionListener() {
 				public void actionPerformed(ActionEvent e){
@@ -8865,7 +8872,12 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				}
 			});
 			timer.setRepeats(false);
-			timer.start();
+			// przy każdym pokazaniu okienka
+			dialog[9].addComponentListener(new ComponentAdapter() {
+				public void componentShown(ComponentEvent e) {
+					timer.restart();
+				}
+			});
 
 			// +++++++ - Action listeners - +++++++++
 			// OK button

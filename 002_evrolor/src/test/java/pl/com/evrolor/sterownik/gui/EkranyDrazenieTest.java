@@ -130,6 +130,25 @@ class EkranyDrazenieTest extends EkranyBaza {
 	}
 
 	@Test
+	void nieudaneZdejmowanieDrutuWDrazeniuWznawiaRazListe() throws Exception {
+		InterfejsGraficznyPanele p = naEkran(glowne().DRAZENIE_AUTOMAT, ig.CD_DRAZENIE_AUTOMAT);
+		s.steruj("auto 0");
+		klik(p.DRĄŻENIE_AUTOMATYCZNE);
+		s.rx("ZEEVPU");
+		s.steruj("ZZD"); // zdejmowanie drutu zaczęte, potem nieudane
+		tx("ZZD");
+		s.wyczysc();
+		s.steruj("NZD");
+		s.rx("J"); // jedno wznowienie listy
+		wOknie(-1);
+		s.steruj("auto 1");
+		cisza();
+		klik(p.STOP);
+		ramka("Z");
+		zakonczAutomat(p);
+	}
+
+	@Test
 	void menuDrazeniaPrzerwanieProgramu() throws Exception {
 		InterfejsGraficznyPanele p = naEkran(glowne().DRAZENIE_AUTOMAT, ig.CD_DRAZENIE_AUTOMAT);
 		s.steruj("auto 0");

@@ -1,6 +1,7 @@
 package pl.com.evrolor.sterownik.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
 
@@ -32,6 +33,8 @@ class EkranyPrzejazdTest extends EkranyBaza {
 	@Test
 	void przejazdOWartosc() throws Exception {
 		InterfejsGraficznyPanele p = naEkran(glowne().PRZEJAZD_WARTOSC, ig.CD_PRZEJAZD_O_WARTOSC);
+		klik(p.JEDZ_WARTOSC); // bez kierunku: nic nie jedzie
+		assertThrows(AssertionError.class, () -> s.czekaj(l -> l.startsWith("RX "), 2000));
 		wpisz(p, "67"); // kierunek 6, potem X = 7
 		klik(p.JEDZ_WARTOSC);
 		s.rx("ZEEVPJ67Z0J");
@@ -60,6 +63,20 @@ class EkranyPrzejazdTest extends EkranyBaza {
 		s.rx("ZEEVPBAAAJ");
 		koniecZOknem("ZEEVP");
 		assertTrue(p.BAZ_AUT.isEnabled());
+		menu();
+	}
+
+	@Test
+	void oknoKoncaZamykaSieSamoTakzePrzyKolejnymPokazaniu() throws Exception {
+		InterfejsGraficznyPanele p = naEkran(glowne().PRZEJAZD_KRANCOWKI, ig.CD_PRZEJAZD_KRANCOWKI);
+		for (int i = 0; i < 2; i++) {
+			klik(p.BAZ_AUT);
+			tx("KO");
+			dialog();
+			s.wyczysc();
+			s.rx("ZEEVP"); // OK naciśnięte po 3 s przez okno
+			czekaj(() -> otwarty() == null);
+		}
 		menu();
 	}
 
