@@ -999,6 +999,10 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				err = true;
 				System.err.println(e.getMessage());
 				System.err.println(e.getStackTrace());
+				if (in != null) {
+					in.close();
+				}
+				throw e;
 			}
 
 			// JEDŻ KOPIOWAĆ
@@ -1008,8 +1012,6 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 					while ((c = in.read()) != -1) {
 						out.write(c);
 					}
-				} catch (IOException e) {
-					// błąd kopiowania jest pomijany
 				} finally {
 					if (in != null) {
 						in.close();
@@ -1035,8 +1037,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		String returnStr = "";
 
 		if (file.exists()) {
-			try {
-				BufferedReader br = new BufferedReader(new FileReader(file));
+			try (BufferedReader br = new BufferedReader(new FileReader(file))) {
 				String str = null;
 				while ((str = br.readLine()) != null) {
 					sb.append(str).append("\n");

@@ -26,7 +26,7 @@ public interface Kolory
 	public static final Color BIALY					= new Color(221, 249, 215);
 	public static final Color BIALY_DARKER			= BIALY.darker();
 	public static final Color BIALY2				= new Color(168, 230, 29);
-	public static final Color BIALY2_DARKER			= BIALY_DARKER;
+	public static final Color BIALY2_DARKER			= BIALY2.darker();
 	
 	public static final Color POMARANCZOWY1			= new Color(255, 120, 0);
 	public static final Color NIEBIESKI				= new Color(128, 128, 255);

@@ -23,6 +23,7 @@ public class MyJLabel extends JLabel
 
 	private boolean init = true;
 	private Image [] image;
+	private Image [] oryginal; //obrazki w pierwotnej rozdzielczości, źródło każdego skalowania
 	private int imageNumber = 0;
 	private final float scaleFactor = 0.85f;
 	private int w, h; //Wymiary zapamiętane przy pierwszym rysowaniu
@@ -37,6 +38,7 @@ public class MyJLabel extends JLabel
 		if (image.length == 3)
 		{
 			this.image = image;
+			this.oryginal = image.clone();
 			if (numerObrazka >= 0 && numerObrazka <= 2)
 				imageNumber = numerObrazka;
 			else
@@ -102,7 +104,7 @@ public class MyJLabel extends JLabel
 				if (image != null)
 				{
 					for (int i = 0; i < image.length; i++)
-						image[i] = Interfejs.getScaledImage2(image[i], (int) (this.getWidth() * scaleFactor), (int) (this.getHeight() * scaleFactor));
+						image[i] = Interfejs.getScaledImage2(oryginal[i], (int) (this.getWidth() * scaleFactor), (int) (this.getHeight() * scaleFactor));
 					setIcon(new ImageIcon(image[imageNumber]));
 				}
 					
@@ -117,7 +119,7 @@ public class MyJLabel extends JLabel
 			if (image != null)
 			{
 				for (int i = 0; i < image.length; i++)
-					image[i] = Interfejs.getScaledImage2(image[i], (int) (this.getWidth() * scaleFactor), (int) (this.getHeight() * scaleFactor));
+					image[i] = Interfejs.getScaledImage2(oryginal[i], (int) (this.getWidth() * scaleFactor), (int) (this.getHeight() * scaleFactor));
 				setIcon(new ImageIcon(image[imageNumber]));
 			}
 		}

@@ -232,12 +232,16 @@ public class Kontrolka extends Interfejs {
 	 * @param mAKSIMUM
 	 */
 	protected void setMAKSIMUM(int mAKSIMUM) {
-		// Same order as setMINIMUM: the clamp is checked against the old MAKSIMUM.
+		// Same order as setMINIMUM: the clamp is checked against the old MAKSIMUM. A limit above
+		// the bar model's maximum raises it, so the bar can show the higher values; a lower one
+		// keeps the bar's scale.
 		if (PROGRESS.getValue() >= mAKSIMUM) {
 			ustawProgress(mAKSIMUM);
 			zdeaktywujPrzycisk2(PLUS);
 		}
 		MAKSIMUM = mAKSIMUM;
+		if (mAKSIMUM > PROGRESS.getMaximum())
+			PROGRESS.setMaximum(mAKSIMUM);
 	}
 
 	/**
@@ -277,10 +281,11 @@ public class Kontrolka extends Interfejs {
 		}
 		else {
 			// A value out of range resets the bar to MINIMUM instead of clamping it, e.g. 16 with
-			// range 0..15 gives 0.
+			// range 0..15 gives 0. Locked buttons stay disabled.
 			PROGRESS.setValue(MINIMUM);
 			zdeaktywujPrzycisk2(MINUS);
-			aktywujPrzycisk2(PLUS);
+			if (!zablokowane)
+				aktywujPrzycisk2(PLUS);
 		}
 		WARTOSC.setText(Integer.toString(PROGRESS.getValue()));
 		WARTOSC.repaint();
@@ -331,7 +336,8 @@ public class Kontrolka extends Interfejs {
 		else {
 			PROGRESS.setValue(MINIMUM);
 			zdeaktywujPrzycisk2(MINUS);
-			aktywujPrzycisk2(PLUS);
+			if (!zablokowane)
+				aktywujPrzycisk2(PLUS);
 		}
 		WARTOSC.setText(Integer.toString(PROGRESS.getValue()));
 		WARTOSC.repaint();

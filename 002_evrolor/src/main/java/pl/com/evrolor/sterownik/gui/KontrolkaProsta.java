@@ -17,8 +17,6 @@ public class KontrolkaProsta extends Interfejs {
 
 	private static final long serialVersionUID = 1L;
 	private JLabel PODPIS, WARTOSC;
-	//stała potrzebna przy ustalaniu wartości liczbowej z napisu: kod Unicode znaku '0'
-	private final int Stala_unicode = 48;
 
 	/**
 	 * Konstruktor. Wartość i podpis ustawiają się w 1 kolumnie
@@ -28,8 +26,8 @@ public class KontrolkaProsta extends Interfejs {
 	 */
 	public KontrolkaProsta(Kontrolki k) {
 		super(k.getLogowanie(), k.getPropertiesHolder(), k.getColorVersion());
-		// Both labels start as ".", never empty, so getWartosc has a first character to read. It
-		// returns '.' - 48 = -2 until a value is set.
+		// Both labels start as ".", never empty, so getWartosc has a character to read. It
+		// returns -1 until a value is set.
 		PODPIS = new JLabel(".");
 		narysuj(PODPIS);
 		WARTOSC = new JLabel(".");
@@ -85,9 +83,10 @@ public class KontrolkaProsta extends Interfejs {
 	 * @return wartosc liczba (int)
 	 */
 	public int getWartosc() {
-		// Only the first character is read: "5" gives 5, "12" gives 1, "A" gives 17. An empty text
-		// throws StringIndexOutOfBoundsException.
-		return (WARTOSC.getText().codePointAt(0) - Stala_unicode);
+		// One character is a digit of the .par line, hexadecimal: "5" gives 5, "A" gives 10 ("."
+		// gives -1). A longer text is a number from setWartosc(int): "12" gives 12, "-3" gives -3.
+		String tekst = WARTOSC.getText();
+		return tekst.length() == 1 ? Character.digit(tekst.charAt(0), 16) : Integer.parseInt(tekst);
 	}
 
 	/**

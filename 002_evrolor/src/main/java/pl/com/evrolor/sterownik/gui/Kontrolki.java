@@ -632,19 +632,24 @@ public class Kontrolki extends Interfejs
 		File PrzesłanyPar = new File("C://evrolor//" + OpracowywanyNazwa + ".par");
 		if(PrzesłanyPar.exists()){
 			//kopiowanie
+			boolean skopiowany = true;
 			try{
 			kopiuj(PrzesłanyPar, new File(PAR));
 			}catch (IOException e1) {
+				skopiowany = false;
 				logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "nieudane kopiowanie do: "+PAR);
 			}
 			if(!PAR.equals(PARwew)){
 				try{
 				kopiuj(PrzesłanyPar, new File(PARwew));
 				}catch (IOException e1) {
+					skopiowany = false;
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "nieudane kopiowanie do: "+PARwew);
 				}
 			}
-			PrzesłanyPar.delete();
+			// po nieudanym kopiowaniu plik zostaje do następnego wczytania
+			if(skopiowany)
+				PrzesłanyPar.delete();
 		}
 		if(Typ.equals(CD_NASTAWY)){
 			Scanner s = null;
@@ -790,19 +795,24 @@ public class Kontrolki extends Interfejs
 		File PrzesłanyPar = new File("C://evrolor//" + OpracowywanyNazwa + ".par");
 		if(PrzesłanyPar.exists()){
 			//kopiowanie
+			boolean skopiowany = true;
 			try{
 				kopiuj(PrzesłanyPar, new File(PAR));
 			}catch (IOException e1) {
+				skopiowany = false;
 				logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "nieudane kopiowanie do: "+PAR);
 			}
 			if(!PAR.equals(PARwew)){
 				try{
 					kopiuj(PrzesłanyPar, new File(PARwew));
 				}catch (IOException e1) {
+					skopiowany = false;
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "nieudane kopiowanie do: "+PARwew);
 				}
 			}
-			PrzesłanyPar.delete();
+			// po nieudanym kopiowaniu plik zostaje do następnego wczytania
+			if(skopiowany)
+				PrzesłanyPar.delete();
 		}
 		if(Typ.equals(CD_NASTAWY)){
 			Scanner s = null;
@@ -1029,7 +1039,7 @@ public class Kontrolki extends Interfejs
 		}
 		// The current line is read first so characters not set below keep their values. It is
 		// written back to the file it came from, PAR or PARwew. The result is null when neither
-		// opens.
+		// opens; a line that cannot be written is logged and still returned.
 		try {
 			if (FR != null){
 				BufferedReader BR = new BufferedReader(FR);
@@ -1080,7 +1090,7 @@ public class Kontrolki extends Interfejs
 					FW = new FileWriter(file);
 				} catch (IOException e) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "błąd FileWriter w Narzedzia: "+e.getMessage());
-					FW = null;
+					throw e;
 				}
 				BufferedWriter BW = new BufferedWriter(FW);
 				try {
@@ -1151,7 +1161,7 @@ public class Kontrolki extends Interfejs
 				FW = new FileWriter(file);
 			} catch (IOException e) {
 				logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "błąd FileWriter w Narzedzia: "+e.getMessage());
-				FW = null;
+				return;
 			}
 			BufferedWriter BW = new BufferedWriter(FW);
 			try {
@@ -1630,7 +1640,9 @@ public class Kontrolki extends Interfejs
 			ustawieniaStartTimer.setRepeats(false);
 			ustawieniaStartTimer.start();	
 		}else{
-			// Clears only the reference; a timer already started is not stopped here.
+			// A restore still pending is done now, so this run works with the restored values
+			// and the timer no longer fires later.
+			parametryStartoweStopWczytaj();
 			ustawieniaStartTimer = null;
 		}
 	}

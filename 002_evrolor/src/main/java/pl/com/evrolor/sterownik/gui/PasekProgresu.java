@@ -12,10 +12,9 @@ public class PasekProgresu extends JProgressBar implements Kolory {
 	private static final long serialVersionUID = 1L;
 	private static final int MINIMUM = 0;
 	/**
-	 * This is 0 until iloscElementów is called, so ustawProgress then accepts only 0, even though
-	 * the model's maximum starts at 100.
+	 * Until iloscElementów is called this is the model's starting maximum, 100.
 	 */
-	private int MAKSIMUM;
+	private int MAKSIMUM = MAKSIMUM_INIT;
 	private static final int MAKSIMUM_INIT = 100;
 
 	protected int ColorVersion = 1;

@@ -190,7 +190,8 @@ public class Pomoc extends Interfejs {
 		                        HTMLDocument doc = (HTMLDocument)pane.getDocument();
 		                        doc.processHTMLFrameHyperlinkEvent(evt);
 		                    } else {
-		                        pane.scrollToReference(e.getDescription());
+		                        // "#opis" scrolls to the anchor named "opis", as in wzor(URL, int)
+		                        pane.scrollToReference(e.getDescription().substring(1));
 		                    }
 		                }
 		            }

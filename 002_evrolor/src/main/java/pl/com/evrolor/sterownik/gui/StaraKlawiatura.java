@@ -679,20 +679,20 @@ public class StaraKlawiatura extends Interfejs
 	public void setColor(int wersja) 
 	{
 		// Versions 1 to 3 select logo images 0 to 2. Any other value leaves ColorVersion and the
-		// image unchanged but still revalidates and repaints. The image is changed only in
-		// keyboard mode.
+		// image unchanged but still revalidates and repaints. The image is changed only without
+		// the keyboard, where the logo is shown.
 		switch (wersja)
 		{
 			case 1: 
-				if (propertiesHolder.isKlawiatura()) logo.changeImage(0); 
+				if (!propertiesHolder.isKlawiatura()) logo.changeImage(0); 
 				ColorVersion = wersja;
 				break;
 			case 2: 
-				if (propertiesHolder.isKlawiatura()) logo.changeImage(1);
+				if (!propertiesHolder.isKlawiatura()) logo.changeImage(1);
 				ColorVersion = wersja;
 				break;
 			case 3: 
-				if (propertiesHolder.isKlawiatura()) logo.changeImage(2);
+				if (!propertiesHolder.isKlawiatura()) logo.changeImage(2);
 				ColorVersion = wersja;
 				break;
 		}	

@@ -22,7 +22,8 @@ public class WorkTimer extends Interfejs {
 	private static final String END_OF_WORK = MessagesWorkTimer.getString("WorkTimer.1");  //$NON-NLS-1$
 	private JLabel time;
 	private StringBuilder timeTxt = new StringBuilder("");   //$NON-NLS-1$
-	private boolean done = false;
+	private volatile boolean done = false;
+	private volatile Thread watek; // wątek rysujący; poprzedni kończy pracę, gdy start() utworzy nowy
 	private Font font = new Font("SansSerif", Font.BOLD, 16);  //$NON-NLS-1$
 	/**
 	 * All times are whole seconds since the epoch. A stopSeconds of 0 means the timer is not
@@ -69,18 +70,20 @@ public class WorkTimer extends Interfejs {
 	* co 1 sekunde, a nast_pnie wy_wietlana na panelu <code>time</code>.
 	*/
 	public void start() {
-		// Each call starts a new thread that repaints once a second until done becomes true.
+		// Each call starts a new thread that repaints once a second until done becomes true or a
+		// later call starts the next one.
 		done = false; 
 		
 		Thread t = new Thread(new Runnable(){
 			public void run() {
-				while (!done){
+				while (!done && watek == Thread.currentThread()){
 					paintLogic();
 					try{ Thread.sleep(1000);
 					} catch (InterruptedException e) {}
 				}
 			}
 		});
+		watek = t;
 		t.start();	
 	}
 	/**
@@ -89,9 +92,9 @@ public class WorkTimer extends Interfejs {
 	 * poprawnie tylko to co do tej pory by_o zliczone.
 	 * @return czas do tej pory policzony
 	 */
-	public String stop() {  		
-		// The thread may paint once more after this. The returned text is the last one painted,
-		// with the WORK prefix, and can be up to a second old.
+	public synchronized String stop() {  		
+		// The thread paints no more after this. The returned text is the last one painted, with
+		// the WORK prefix, and can be up to a second old.
 		done = true; // to zatrzyma pracowanie threadu 
 		stopSeconds = new Date().getTime() / 1000;
 		return timeTxt.toString();
@@ -102,7 +105,7 @@ public class WorkTimer extends Interfejs {
 	 * poprawny finalny czas.
 	 * @return czas finalny, policzony do dzisiejszej daty i godziny
 	 */
-	public String end() {  		
+	public synchronized String end() {  		
 		// po stop() praca skończyła się w chwili zatrzymania, a po end() pokazany czas zostaje
 		if (!done)
 			stopSeconds = new Date().getTime() / 1000;
@@ -118,7 +121,7 @@ public class WorkTimer extends Interfejs {
 	 * co si_ r_wna liczbie sekund od 01.01.1970, ustawienie <code>stopSeconds</code> na zero.
 	 * I wywo_anie metody <code>start()</code>.
 	 */
-	public void resetAndStart() { 
+	public synchronized void resetAndStart() { 
 		done = true; // to zatrzyma pracowanie threadu 
 		paintReset();
 		stopSeconds = 0;
@@ -128,7 +131,8 @@ public class WorkTimer extends Interfejs {
 		start();
 	}
 	
-	private void paintLogic() {
+	private synchronized void paintLogic() {
+		if (done) return; // po stop() lub end() nic nie liczy, by nie zgubić chwili zatrzymania
 		calcDiff();
         timeTxt = calcHMS(differenceSeconds);
         timeTxt.insert(0,WORK);

@@ -1,8 +1,13 @@
 package pl.com.evrolor.sterownik.gui;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static pl.com.evrolor.sterownik.Stanowisko.znajdź;
+
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import javax.swing.JLabel;
 import javax.swing.SwingUtilities;
@@ -77,6 +82,27 @@ class EkranyDrazenieTest extends EkranyBaza {
 		String czas = t.end();
 		assertTrue(czas.matches("Koniec pracy: 0:00:0[12]"), czas);
 		assertEquals(czas, t.end());
+	}
+
+	@Test
+	void czasPracyOdNowa_poprzedniWątekZegaraKończy() throws Exception {
+		WorkTimer t = new WorkTimer(s.ramka);
+		Set<Thread> przed = wątkiZegara();
+		t.resetAndStart();
+		Thread.sleep(200);
+		Set<Thread> pierwszy = wątkiZegara().stream().filter(w -> !przed.contains(w)).collect(Collectors.toSet());
+		assertEquals(1, pierwszy.size());
+		t.resetAndStart();
+		Thread.sleep(1500);
+		assertFalse(pierwszy.iterator().next().isAlive());
+		t.end();
+	}
+
+	/** Wątki rysujące zegarów czasu pracy. */
+	static Set<Thread> wątkiZegara() {
+		return Thread.getAllStackTraces().entrySet().stream().filter(e -> Stream.of(e.getValue())
+				.anyMatch(f -> f.getClassName().startsWith(WorkTimer.class.getName() + "$")))
+				.map(e -> e.getKey()).collect(Collectors.toSet());
 	}
 
 	@Test
