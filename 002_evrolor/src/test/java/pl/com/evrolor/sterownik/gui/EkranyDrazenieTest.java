@@ -17,6 +17,15 @@ import org.junit.jupiter.api.Test;
 /** Drążenie automatyczne i półautomatyczne, wiercenie i menu drążenia, przez program i zastępcę HKZ. */
 class EkranyDrazenieTest extends EkranyBaza {
 
+	/** Operator rusza drążenie automatyczne (ZEEVPU); zastępca HKZ nie kończy go sam. */
+	static InterfejsGraficznyPanele startAutomat() throws Exception {
+		InterfejsGraficznyPanele p = naEkran(glowne().DRAZENIE_AUTOMAT, ig.CD_DRAZENIE_AUTOMAT);
+		s.steruj("auto 0");
+		klik(p.DRĄŻENIE_AUTOMATYCZNE);
+		s.rx("ZEEVPU");
+		return p;
+	}
+
 	/** Operator kończy drążenie automatyczne: zakończ (ZE), porzuć, menu główne. */
 	static void zakonczAutomat(InterfejsGraficznyPanele p) throws Exception {
 		s.wyczysc();
@@ -29,10 +38,7 @@ class EkranyDrazenieTest extends EkranyBaza {
 
 	@Test
 	void automatZKoncemBloku() throws Exception {
-		InterfejsGraficznyPanele p = naEkran(glowne().DRAZENIE_AUTOMAT, ig.CD_DRAZENIE_AUTOMAT);
-		s.steruj("auto 0");
-		klik(p.DRĄŻENIE_AUTOMATYCZNE);
-		s.rx("ZEEVPU");
+		InterfejsGraficznyPanele p = startAutomat();
 		s.steruj("KO"); // koniec centrowania: narzędzia drążenia włączone
 		czekaj(() -> p.narzedzia.getStanDrutu() == 1);
 		cisza();
@@ -157,10 +163,7 @@ class EkranyDrazenieTest extends EkranyBaza {
 
 	@Test
 	void nieudaneZdejmowanieDrutuWDrazeniuWznawiaRazListe() throws Exception {
-		InterfejsGraficznyPanele p = naEkran(glowne().DRAZENIE_AUTOMAT, ig.CD_DRAZENIE_AUTOMAT);
-		s.steruj("auto 0");
-		klik(p.DRĄŻENIE_AUTOMATYCZNE);
-		s.rx("ZEEVPU");
+		InterfejsGraficznyPanele p = startAutomat();
 		s.steruj("ZZD"); // zdejmowanie drutu zaczęte, potem nieudane
 		tx("ZZD");
 		s.wyczysc();
@@ -176,10 +179,7 @@ class EkranyDrazenieTest extends EkranyBaza {
 
 	@Test
 	void menuDrazeniaPrzerwanieProgramu() throws Exception {
-		InterfejsGraficznyPanele p = naEkran(glowne().DRAZENIE_AUTOMAT, ig.CD_DRAZENIE_AUTOMAT);
-		s.steruj("auto 0");
-		klik(p.DRĄŻENIE_AUTOMATYCZNE);
-		s.rx("ZEEVPU");
+		InterfejsGraficznyPanele p = startAutomat();
 		klik(p.STOP);
 		s.steruj("auto 1");
 		cisza();
