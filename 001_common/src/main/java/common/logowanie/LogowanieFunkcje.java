@@ -29,8 +29,8 @@ public final class LogowanieFunkcje implements Logowanie
 	public LogowanieFunkcje(boolean przekierowanieDoPliku, String data)
 	{
 		new File(LogFolder).mkdirs();			// katalog logów, jeśli go jeszcze nie ma
-		this.flag = przekierowanieDoPliku;
-		if ( this.flag )
+		this.przekierowanieDoPliku = przekierowanieDoPliku;
+		if ( this.przekierowanieDoPliku )
 			setLogFileOutputStream(data);
 	}
 
@@ -39,7 +39,7 @@ public final class LogowanieFunkcje implements Logowanie
 	 * log.
 	 */
 	protected String		LogDzien				= odczytDzien();				// aktualny dzień zapamiętany
-	protected boolean flag;
+	protected boolean przekierowanieDoPliku;
 	
 	/**
 	 * Funkcja dodaje wpis o zadanej treści do pliku .log aktualnej daty
@@ -178,7 +178,7 @@ public final class LogowanieFunkcje implements Logowanie
 			String log;
 			// With redirection on, lines look like "(05-03-2024 14:07:09) Wciśnięto przycisk:
 			// ...".
-			if ( flag )
+			if ( przekierowanieDoPliku )
 				log = "(" + data + " " + godzina + ") " + zdarzenie + wiadomosc;
 			else
 				log = zdarzenie + wiadomosc;	// tworzenie logu
@@ -190,7 +190,7 @@ public final class LogowanieFunkcje implements Logowanie
 				{
 					// FileOutputStream opens without append, so the day's file is emptied before
 					// new output goes to it; the previous day's file is closed.
-					if ( flag )
+					if ( przekierowanieDoPliku )
 					{
 						PrintStream ps = new PrintStream(new FileOutputStream(LogFile));		// przekierowanie wyjscia
 						System.setOut( ps );
@@ -302,7 +302,7 @@ public final class LogowanieFunkcje implements Logowanie
 			try
 			{
 				// Opens without append, so the chosen file is emptied; the previous file is closed.
-				if ( flag )
+				if ( przekierowanieDoPliku )
 				{
 					PrintStream ps = new PrintStream(new FileOutputStream(LogFile));		// przekierowanie wyjscia
 					System.setOut( ps );
@@ -324,7 +324,7 @@ public final class LogowanieFunkcje implements Logowanie
 	
 		
 	/**
-	 * Redirects regardless of flag. It empties today's file, then the next day's file. On days
+	 * Redirects regardless of przekierowanieDoPliku. It empties today's file, then the next day's file. On days
 	 * 28..30 it also empties 1.log, since the next day may be the 1st. An out-of-range day writes
 	 * to log.log and clears nothing.
 	 */
