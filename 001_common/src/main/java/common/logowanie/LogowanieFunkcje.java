@@ -152,25 +152,25 @@ public final class LogowanieFunkcje implements Logowanie
 			// A type outside 1..7 leaves the prefix empty.
 			switch ( typZdarzenia )
 			{
-			case 1:
+			case Log_typ_przycisk:
 				zdarzenie = Log_str_przycisk;
 				break;
-			case 2:
+			case Log_typ_wyslanieHKZ:
 				zdarzenie = Log_str_wyslanieHKZ;
 				break;
-			case 3:
+			case Log_typ_odbiorHKZ:
 				zdarzenie = Log_str_odbiorHKZ;
 				break;
-			case 4:
+			case Log_typ_blad:
 				zdarzenie = Log_str_blad;
 				break;
-			case 5:
+			case Log_typ_wyslanieGPRS:
 				zdarzenie = Log_str_wyslanieGPRS;
 				break;
-			case 6:
+			case Log_typ_odbiorGPRS:
 				zdarzenie = Log_str_odbiorGPRS;
 				break;
-			case 7:
+			case Log_typ_inne:
 				zdarzenie = Log_str_inne;
 				break;
 			}
