@@ -510,16 +510,16 @@ public final class LogowanieFunkcje implements Logowanie
 	public static String odczytDzien()
 	{
 		Calendar myCal = java.util.Calendar.getInstance();
-		DecimalFormat tflzs = new DecimalFormat("00");
-		DecimalFormat roks = new DecimalFormat("0000");
+		DecimalFormat dwieCyfry = new DecimalFormat("00");
+		DecimalFormat czteryCyfry = new DecimalFormat("0000");
 
 		StringBuffer buffer = new StringBuffer();
-		buffer.append(tflzs.format(myCal.get(Calendar.DAY_OF_MONTH)));
+		buffer.append(dwieCyfry.format(myCal.get(Calendar.DAY_OF_MONTH)));
 		buffer.append('-');
 		// Calendar.MONTH is zero-based, hence +1; 5 March 2024 gives "05-03-2024".
-		buffer.append(tflzs.format(myCal.get(Calendar.MONTH) + 1));
+		buffer.append(dwieCyfry.format(myCal.get(Calendar.MONTH) + 1));
 		buffer.append('-');
-		buffer.append(roks.format(myCal.get(Calendar.YEAR)));
+		buffer.append(czteryCyfry.format(myCal.get(Calendar.YEAR)));
 
 		return buffer.toString();
 	}
@@ -533,15 +533,15 @@ public final class LogowanieFunkcje implements Logowanie
 		Calendar myCal = java.util.Calendar.getInstance();
 		// The hour is not zero-padded, so 9:05:03 stays "9:05:03" while minutes and seconds always
 		// have two digits.
-		DecimalFormat tfs = new DecimalFormat("#0");
-		DecimalFormat tflzs = new DecimalFormat("00");
+		DecimalFormat bezZera = new DecimalFormat("#0");
+		DecimalFormat dwieCyfry = new DecimalFormat("00");
 
 		StringBuffer sb = new StringBuffer();
-		sb.append(tfs.format(myCal.get(Calendar.HOUR_OF_DAY)));
+		sb.append(bezZera.format(myCal.get(Calendar.HOUR_OF_DAY)));
 		sb.append(':');
-		sb.append(tflzs.format(myCal.get(Calendar.MINUTE)));
+		sb.append(dwieCyfry.format(myCal.get(Calendar.MINUTE)));
 		sb.append(':');
-		sb.append(tflzs.format(myCal.get(Calendar.SECOND)));
+		sb.append(dwieCyfry.format(myCal.get(Calendar.SECOND)));
 
 		return sb.toString();
 	}
@@ -555,9 +555,9 @@ public final class LogowanieFunkcje implements Logowanie
 		Calendar myCal = java.util.Calendar.getInstance();
 		String endOfLine = "\r\n";
 	
-		DecimalFormat tflzs = new DecimalFormat("00");
+		DecimalFormat dwieCyfry = new DecimalFormat("00");
 		
-		int day = Integer.parseInt(tflzs.format(myCal.get(Calendar.DAY_OF_MONTH)));
+		int day = Integer.parseInt(dwieCyfry.format(myCal.get(Calendar.DAY_OF_MONTH)));
 		LinkedList<FileTransferWrapper> listWrapper = new LinkedList<FileTransferWrapper>();
 		for(int i=0; i< ileOstatnichDni;i++)
 		{
