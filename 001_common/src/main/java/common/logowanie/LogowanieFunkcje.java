@@ -509,7 +509,7 @@ public final class LogowanieFunkcje implements Logowanie
 	 */
 	public static String odczytDzien()
 	{
-		Calendar myCal = java.util.Calendar.getInstance();
+		Calendar myCal = Calendar.getInstance();
 		DecimalFormat dwieCyfry = new DecimalFormat("00");
 		DecimalFormat czteryCyfry = new DecimalFormat("0000");
 
@@ -530,7 +530,7 @@ public final class LogowanieFunkcje implements Logowanie
 	 */
 	public static String odczytGodzina()
 	{
-		Calendar myCal = java.util.Calendar.getInstance();
+		Calendar myCal = Calendar.getInstance();
 		// The hour is not zero-padded, so 9:05:03 stays "9:05:03" while minutes and seconds always
 		// have two digits.
 		DecimalFormat bezZera = new DecimalFormat("#0");
@@ -552,12 +552,10 @@ public final class LogowanieFunkcje implements Logowanie
 	 */
 	public static LinkedList<FileTransferWrapper> getLogFilesContent(int ileOstatnichDni)
 	{
-		Calendar myCal = java.util.Calendar.getInstance();
+		Calendar myCal = Calendar.getInstance();
 		String endOfLine = "\r\n";
 	
-		DecimalFormat dwieCyfry = new DecimalFormat("00");
-		
-		int day = Integer.parseInt(dwieCyfry.format(myCal.get(Calendar.DAY_OF_MONTH)));
+		int day = myCal.get(Calendar.DAY_OF_MONTH);
 		LinkedList<FileTransferWrapper> listWrapper = new LinkedList<FileTransferWrapper>();
 		for(int i=0; i< ileOstatnichDni;i++)
 		{
@@ -569,8 +567,7 @@ public final class LogowanieFunkcje implements Logowanie
 			{
 				try
 				{
-					BufferedReader br;
-					br = new BufferedReader(new FileReader(f));
+					BufferedReader br = new BufferedReader(new FileReader(f));
 					StringBuilder sb = new StringBuilder();
 					String str;
 
