@@ -439,12 +439,11 @@ public class EncryptionWorker
 		Cipher cipher = Cipher.getInstance("AES/CTR/NoPadding", "BC");
 
 		int ctLength = data.length - 16;
-		byte[] cipherText = data;
-		System.out.println("cipherText : " + new String(cipherText));
+		System.out.println("cipherText : " + new String(data));
 		
 		cipher.init( Cipher.DECRYPT_MODE, key, ivSpec );
 		byte[] plainText = new byte[cipher.getOutputSize( ctLength )];
-		int ptLength = cipher.update( cipherText, 16, ctLength, plainText, 0 );
+		int ptLength = cipher.update( data, 16, ctLength, plainText, 0 );
 		ptLength += cipher.doFinal( plainText, ptLength );
 		System.out.println("plain bytes: " + ptLength);
 		
@@ -503,12 +502,11 @@ public class EncryptionWorker
 		Cipher cipher = Cipher.getInstance("DES/CTR/NoPadding", "BC");
 		
 		int ctLength = data.length;
-		byte[] cipherText = data;
-		System.out.println("cipherText : " + new String(cipherText));
+		System.out.println("cipherText : " + new String(data));
 		
 		cipher.init( Cipher.DECRYPT_MODE, key, ivSpec );
 		byte[] plainText = new byte[cipher.getOutputSize( ctLength )];
-		int ptLength = cipher.update( cipherText, 0, ctLength, plainText, 0 );
+		int ptLength = cipher.update( data, 0, ctLength, plainText, 0 );
 		ptLength += cipher.doFinal( plainText, ptLength );
 		System.out.println("plain bytes: " + ptLength);
 		
@@ -561,7 +559,7 @@ public class EncryptionWorker
         int messageLength = bytes.length - mac.getMacLength();
         
         mac.init(macKey);
-        mac.update(bytes, 0, bytes.length - mac.getMacLength());
+        mac.update(bytes, 0, messageLength);
         
         byte[] messageHash = new byte[mac.getMacLength()];
         System.arraycopy(bytes, messageLength, messageHash, 0, messageHash.length);
@@ -591,8 +589,6 @@ public class EncryptionWorker
         }
         
         String ret = new String(bytes, StandardCharsets.ISO_8859_1);
-        ret = ret.substring(0, ret.lastIndexOf(lastSign));
-        
-        return ret;
+        return ret.substring(0, ret.lastIndexOf(lastSign));
 	}
 }
