@@ -42,9 +42,9 @@ public class KeyGenAes extends AES.KeyGen {
 	 * @param path ! conatins .bits
 	 * @return klucz odczytany z pliku lub null przy bledzie
 	 */
-	public byte[] getKey(final String path,final int bytesLenght)
+	public byte[] getKey(final String path,final int bytesLength)
 	{
-		byte[] keyBytes = new byte[bytesLenght];
+		byte[] keyBytes = new byte[bytesLength];
 		try 
 		{
 			FileInputStream in = new FileInputStream(path);
