@@ -76,23 +76,21 @@ public class Zegar extends Interfejs {
 		Calendar myCal = Calendar.getInstance();
 		StringBuffer sb = new StringBuffer(), buffer = new StringBuffer();
 
-		sb.append(tf.format(myCal.get(myCal.HOUR_OF_DAY)));
+		sb.append(tf.format(myCal.get(Calendar.HOUR_OF_DAY)));
 		sb.append(':');
-		sb.append(tflz.format(myCal.get(myCal.MINUTE)));
+		sb.append(tflz.format(myCal.get(Calendar.MINUTE)));
 		sb.append(':');
-		sb.append(tflz.format(myCal.get(myCal.SECOND)));
-		String s = sb.toString();
-		Godzina.setText(s);
+		sb.append(tflz.format(myCal.get(Calendar.SECOND)));
+		Godzina.setText(sb.toString());
 		Godzina.repaint();
 
-		buffer.append(rok.format(myCal.get(myCal.YEAR)));
+		buffer.append(rok.format(myCal.get(Calendar.YEAR)));
 		buffer.append('-');
 		// Calendar.MONTH liczy miesiące od zera
-		buffer.append(tflz.format(myCal.get(myCal.MONTH) + 1));
+		buffer.append(tflz.format(myCal.get(Calendar.MONTH) + 1));
 		buffer.append('-');
-		buffer.append(tflz.format(myCal.get(myCal.DATE)));
-		String str = buffer.toString();
-		Dzien.setText(str);
+		buffer.append(tflz.format(myCal.get(Calendar.DATE)));
+		Dzien.setText(buffer.toString());
 		Dzien.repaint();
 	}
 
