@@ -28,7 +28,7 @@ public class Okno {
 	}
 
 	private void GUI() {
-		JFrame frame = new JFrame("Setup v." + "B");
+		JFrame frame = new JFrame("Setup v.B");
 		Rectangle ksztalt = new Rectangle(SZEROKOSC, WYSOKOSC);
 		frame.setIconImage(ikonka);
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
@@ -37,10 +37,8 @@ public class Okno {
 		frame.setMinimumSize(new Dimension(ksztalt.width, ksztalt.height));
 		frame.setPreferredSize(new Dimension(ksztalt.width, ksztalt.height));
 		frame.setLayout(new BorderLayout());
-		// Subtracting 400 and 225, half of SZEROKOSC and WYSOKOSC, centres the window; on a
-		// 1920x1080 screen it lands at (560,315).
-		frame.setLocation((int) (Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 2 - 400),
-				(int) (Toolkit.getDefaultToolkit().getScreenSize().getHeight() / 2 - 225));
+		frame.setLocation((int) (Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 2 - SZEROKOSC / 2),
+				(int) (Toolkit.getDefaultToolkit().getScreenSize().getHeight() / 2 - WYSOKOSC / 2));
 		frame.setResizable(false);
 		interfejs.setOpaque(true);
 		frame.add(interfejs, BorderLayout.CENTER);
