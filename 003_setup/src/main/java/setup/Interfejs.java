@@ -929,9 +929,7 @@ public abstract class Interfejs extends JPanel
 	protected Image getScaledImage2(Image srcImg, int w, int h) {
 		// The returned Image may still be loading. Code that needs its size right away may read
 		// -1.
-		Image resizedImg = srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
-		
-		return resizedImg;
+		return srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
 	}
 
 }

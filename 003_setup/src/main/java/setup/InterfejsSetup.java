@@ -1339,8 +1339,7 @@ class Task extends SwingWorker<Void, Void>
     }
     
     protected Image getScaledImage2(Image srcImg, int w, int h)    {
-    	Image resizedImg = srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
-    	return resizedImg;
+    	return srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
     }
 
     private boolean isMegaCadOK()    {
