@@ -640,9 +640,9 @@ class Task extends SwingWorker<Void, Void>
         // The stored colour: 1 Pomarańczowy, 2 Zielony, 3 Niebieski. Any other code selects
         // nothing and is written back unchanged.
         KolorWartosc = propertiesHolder.getColor();
-        Pomarańczowy.setSelected(KolorWartosc == 1);
-        Zielony.setSelected(KolorWartosc == 2);
-        Niebieski.setSelected(KolorWartosc == 3);
+        Pomarańczowy.setSelected(KolorWartosc == Kolory.Pomarańcz);
+        Zielony.setSelected(KolorWartosc == Kolory.Zieleń);
+        Niebieski.setSelected(KolorWartosc == Kolory.Niebieski);
         // Maps the stored type code to a radio button: 1 selects [0], 2 selects [6], 3 selects [5]
         // and 4 selects [8]. Any other code leaves the group with nothing selected.
         switch (glowica)
@@ -902,15 +902,15 @@ class Task extends SwingWorker<Void, Void>
                 //*** źródła*********************************************************
                 if (Pomarańczowy.getActionCommand().equals(e.getActionCommand()))
                 {
-                    KolorWartosc = 1;
+                    KolorWartosc = Kolory.Pomarańcz;
                 }
                 else if (Zielony.getActionCommand().equals(e.getActionCommand()))
                 {
-                    KolorWartosc = 2;
+                    KolorWartosc = Kolory.Zieleń;
                 }
                 else if (Niebieski.getActionCommand().equals(e.getActionCommand()))
                 {
-                    KolorWartosc = 3;
+                    KolorWartosc = Kolory.Niebieski;
                 }
 
                 //*** KONTROLKI W POLU TYPU GŁOWICY ustawienie rodzaju głowicy
