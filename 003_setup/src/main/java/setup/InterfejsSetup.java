@@ -1100,13 +1100,13 @@ class Task extends SwingWorker<Void, Void>
     {
         String tytul = "Ładowanie";
 
-        JButton przyciski = new JButton("Wyjdź");
-        przyciski.setOpaque(true);
-        przyciski.setBackground(KREMOWY);
-        przyciski.addFocusListener(słuchaczZd);
-        przyciski.setBorder(BorderFactory.createRaisedBevelBorder());
-        przyciski.setFont(new Font("SansSerif", Font.BOLD, 14));
-        przyciski.addKeyListener(słuchaczZd);
+        JButton przycisk = new JButton("Wyjdź");
+        przycisk.setOpaque(true);
+        przycisk.setBackground(KREMOWY);
+        przycisk.addFocusListener(słuchaczZd);
+        przycisk.setBorder(BorderFactory.createRaisedBevelBorder());
+        przycisk.setFont(new Font("SansSerif", Font.BOLD, 14));
+        przycisk.addKeyListener(słuchaczZd);
 
         JPanel pane = new JPanel(new GridLayout(2, 1, 8, 8)); // dwa wiersze, odstępy kolumn i wierszy po 8 px
         narysuj(pane);
@@ -1115,7 +1115,7 @@ class Task extends SwingWorker<Void, Void>
                 BorderFactory.createRaisedBevelBorder()));
 
         pane.add(bar);
-        pane.add(przyciski);
+        pane.add(przycisk);
 
         final int SZEROKOSC = 150;
         final int WYSOKOSC = 130;
@@ -1148,7 +1148,7 @@ class Task extends SwingWorker<Void, Void>
                 }
             });
         loading.pack();
-        przyciski.addActionListener(
+        przycisk.addActionListener(
             new java.awt.event.ActionListener()
             {
                 @Override
