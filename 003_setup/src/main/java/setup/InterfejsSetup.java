@@ -514,12 +514,12 @@ class Task extends SwingWorker<Void, Void>
                 BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Wskaż plik MegaCad", TitledBorder.LEADING, TitledBorder.TOP, font)));
 
         // plik MegaCad i typ drążarki obok siebie
-        JPanel paneTest = new JPanel(new GridLayout(1, 2, BUT_GAP, BUT_GAP));
-        narysuj(paneTest);
+        JPanel paneMegaCadTyp = new JPanel(new GridLayout(1, 2, BUT_GAP, BUT_GAP));
+        narysuj(paneMegaCadTyp);
         panetypGlowicy.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createRaisedBevelBorder(),
                 BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Typ drążarki:", TitledBorder.LEADING, TitledBorder.TOP, font)));
-        paneTest.add(pane1);
-        paneTest.add(panetypGlowicy);
+        paneMegaCadTyp.add(pane1);
+        paneMegaCadTyp.add(panetypGlowicy);
 
         JPanel pane2 = new JPanel(new GridBagLayout());
         narysuj(pane2);
@@ -600,7 +600,7 @@ class Task extends SwingWorker<Void, Void>
         pane2.add(paneLang, c2);
 
         // połączenie paneli górnych
-        panelN.add(paneTest);
+        panelN.add(paneMegaCadTyp);
         panelN.add(pane2);
 
         //4 guziki jeden pod drugim
