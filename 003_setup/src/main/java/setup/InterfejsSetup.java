@@ -1111,7 +1111,7 @@ class Task extends SwingWorker<Void, Void>
         JPanel pane = new JPanel(new GridLayout(2, 1, 8, 8)); // dwa wiersze, odstępy kolumn i wierszy po 8 px
         narysuj(pane);
 
-        pane.setBorder(BorderFactory.createCompoundBorder((BorderFactory.createMatteBorder(10, 10, 10, 10, Color.gray)),
+        pane.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(10, 10, 10, 10, Color.gray),
                 BorderFactory.createRaisedBevelBorder()));
 
         pane.add(bar);
@@ -1286,7 +1286,7 @@ class Task extends SwingWorker<Void, Void>
         bl.setHgap(5);
         JPanel panel3 = new JPanel(bl);
         narysuj(panel3);
-        panel3.setBorder(BorderFactory.createCompoundBorder((BorderFactory.createRaisedBevelBorder()),
+        panel3.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createRaisedBevelBorder(),
         	BorderFactory.createEmptyBorder(5, 5, 5, 5)));
         panel3.setBackground(KREMOWY2);
         panel3.add(separator[0], BorderLayout.NORTH);
