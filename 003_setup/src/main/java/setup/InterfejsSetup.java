@@ -514,12 +514,12 @@ class Task extends SwingWorker<Void, Void>
                 BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Wskaż plik MegaCad", TitledBorder.LEADING, TitledBorder.TOP, font)));
 
         // plik MegaCad i typ drążarki obok siebie
-        JPanel paneTest = new JPanel(new GridLayout(1, 2, BUT_GAP, BUT_GAP));
-        narysuj(paneTest);
+        JPanel paneMegaCadTyp = new JPanel(new GridLayout(1, 2, BUT_GAP, BUT_GAP));
+        narysuj(paneMegaCadTyp);
         panetypGlowicy.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createRaisedBevelBorder(),
                 BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), "Typ drążarki:", TitledBorder.LEADING, TitledBorder.TOP, font)));
-        paneTest.add(pane1);
-        paneTest.add(panetypGlowicy);
+        paneMegaCadTyp.add(pane1);
+        paneMegaCadTyp.add(panetypGlowicy);
 
         JPanel pane2 = new JPanel(new GridBagLayout());
         narysuj(pane2);
@@ -600,7 +600,7 @@ class Task extends SwingWorker<Void, Void>
         pane2.add(paneLang, c2);
 
         // połączenie paneli górnych
-        panelN.add(paneTest);
+        panelN.add(paneMegaCadTyp);
         panelN.add(pane2);
 
         //4 guziki jeden pod drugim
@@ -640,9 +640,9 @@ class Task extends SwingWorker<Void, Void>
         // The stored colour: 1 Pomarańczowy, 2 Zielony, 3 Niebieski. Any other code selects
         // nothing and is written back unchanged.
         KolorWartosc = propertiesHolder.getColor();
-        Pomarańczowy.setSelected(KolorWartosc == 1);
-        Zielony.setSelected(KolorWartosc == 2);
-        Niebieski.setSelected(KolorWartosc == 3);
+        Pomarańczowy.setSelected(KolorWartosc == Kolory.Pomarańcz);
+        Zielony.setSelected(KolorWartosc == Kolory.Zieleń);
+        Niebieski.setSelected(KolorWartosc == Kolory.Niebieski);
         // Maps the stored type code to a radio button: 1 selects [0], 2 selects [6], 3 selects [5]
         // and 4 selects [8]. Any other code leaves the group with nothing selected.
         switch (glowica)
@@ -902,15 +902,15 @@ class Task extends SwingWorker<Void, Void>
                 //*** źródła*********************************************************
                 if (Pomarańczowy.getActionCommand().equals(e.getActionCommand()))
                 {
-                    KolorWartosc = 1;
+                    KolorWartosc = Kolory.Pomarańcz;
                 }
                 else if (Zielony.getActionCommand().equals(e.getActionCommand()))
                 {
-                    KolorWartosc = 2;
+                    KolorWartosc = Kolory.Zieleń;
                 }
                 else if (Niebieski.getActionCommand().equals(e.getActionCommand()))
                 {
-                    KolorWartosc = 3;
+                    KolorWartosc = Kolory.Niebieski;
                 }
 
                 //*** KONTROLKI W POLU TYPU GŁOWICY ustawienie rodzaju głowicy
@@ -1100,22 +1100,22 @@ class Task extends SwingWorker<Void, Void>
     {
         String tytul = "Ładowanie";
 
-        JButton przyciski = new JButton("Wyjdź");
-        przyciski.setOpaque(true);
-        przyciski.setBackground(KREMOWY);
-        przyciski.addFocusListener(słuchaczZd);
-        przyciski.setBorder(BorderFactory.createRaisedBevelBorder());
-        przyciski.setFont(new Font("SansSerif", Font.BOLD, 14));
-        przyciski.addKeyListener(słuchaczZd);
+        JButton przycisk = new JButton("Wyjdź");
+        przycisk.setOpaque(true);
+        przycisk.setBackground(KREMOWY);
+        przycisk.addFocusListener(słuchaczZd);
+        przycisk.setBorder(BorderFactory.createRaisedBevelBorder());
+        przycisk.setFont(new Font("SansSerif", Font.BOLD, 14));
+        przycisk.addKeyListener(słuchaczZd);
 
         JPanel pane = new JPanel(new GridLayout(2, 1, 8, 8)); // dwa wiersze, odstępy kolumn i wierszy po 8 px
         narysuj(pane);
 
-        pane.setBorder(BorderFactory.createCompoundBorder((BorderFactory.createMatteBorder(10, 10, 10, 10, Color.gray)),
+        pane.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(10, 10, 10, 10, Color.gray),
                 BorderFactory.createRaisedBevelBorder()));
 
         pane.add(bar);
-        pane.add(przyciski);
+        pane.add(przycisk);
 
         final int SZEROKOSC = 150;
         final int WYSOKOSC = 130;
@@ -1148,7 +1148,7 @@ class Task extends SwingWorker<Void, Void>
                 }
             });
         loading.pack();
-        przyciski.addActionListener(
+        przycisk.addActionListener(
             new java.awt.event.ActionListener()
             {
                 @Override
@@ -1286,7 +1286,7 @@ class Task extends SwingWorker<Void, Void>
         bl.setHgap(5);
         JPanel panel3 = new JPanel(bl);
         narysuj(panel3);
-        panel3.setBorder(BorderFactory.createCompoundBorder((BorderFactory.createRaisedBevelBorder()),
+        panel3.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createRaisedBevelBorder(),
         	BorderFactory.createEmptyBorder(5, 5, 5, 5)));
         panel3.setBackground(KREMOWY2);
         panel3.add(separator[0], BorderLayout.NORTH);
@@ -1339,8 +1339,7 @@ class Task extends SwingWorker<Void, Void>
     }
     
     protected Image getScaledImage2(Image srcImg, int w, int h)    {
-    	Image resizedImg = srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
-    	return resizedImg;
+    	return srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
     }
 
     private boolean isMegaCadOK()    {
