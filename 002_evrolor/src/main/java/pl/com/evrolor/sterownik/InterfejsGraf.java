@@ -37,7 +37,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
 	protected Kontrolki kontrolki;
 	protected Narzedzia narzedzia;
 	
-    protected ListaKomend ListaKomend;
+    protected ListaKomend listaKomend;
 
     /**
      * The values 1, 2 and 3 are the cases handled in setColor.
@@ -122,10 +122,10 @@ public class InterfejsGraf extends JPanel implements Kolory {
     /**
      * A single listener instance is shared by every button it is added to.
      */
-    protected Su142uchacz sluchacz = new Su142uchacz();                      //nasłuchiwacz KEY do przesuwania po komponentach JButton
+    protected Słuchacz sluchacz = new Słuchacz();                      //nasłuchiwacz KEY do przesuwania po komponentach JButton
 
     //pozwala posługiwać się kropką, przecinkiem i Enterem na przyciskach
-    class Su142uchacz implements KeyListener {
+    class Słuchacz implements KeyListener {
 
         /**
          * nasłuchuje naciśnięcia klawiszy i przesuwa fokus lub klika przycisk
@@ -178,7 +178,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         this.kontrolki = kontrolkiIn;
         this.narzedzia = narzedziaIn;
         this.ekran = ekran;
-        this.ListaKomend = listaKomend;
+        this.listaKomend = listaKomend;
         ramka = ramkaIn;
         
         // Help dialog and panels all take their settings, login data and colour version from the
@@ -242,7 +242,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         // The main menu is shown first, matching the initial value of Wyswietlany and the tool set
         // activated on the next line.
         Layout.show(this, CD_MENU_GLOWNE);
-        this.ListaKomend.aktywujNarzedzia(1);
+        this.listaKomend.aktywujNarzedzia(1);
 
         this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.1"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
     }
@@ -252,7 +252,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
      */
     public void showMenuGlowne() {
         // This path does not touch Poprzedni or the border title, unlike przełącz.
-        ListaKomend.aktywujNarzedzia(1);
+        listaKomend.aktywujNarzedzia(1);
         Layout.show(this, CD_MENU_GLOWNE);
         Wyswietlany = CD_MENU_GLOWNE;
 
@@ -289,7 +289,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
 			ekran.setWiertarkaPodlaczona(true);
 		else
 			ekran.setWiertarkaPodlaczona(false);
-        ListaKomend.zdeaktywujNarzedziaEkran();
+        listaKomend.zdeaktywujNarzedziaEkran();
     }
 
     /**
@@ -309,7 +309,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         ekran.setWiertarkaPodlaczona(true);
         narzedzia.setWiertarkaPodlaczona(true);
         kontrolki.wiertarkaStartProgramu(true);
-        ListaKomend.zdeaktywujNarzedziaEkran();
+        listaKomend.zdeaktywujNarzedziaEkran();
     }
 
     /**
@@ -318,7 +318,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
     public void showMenuGlowneWiertarka() {
         // Same as showMenuGlowne, except that all drill flags are set to true and the machine type
         // is not checked.
-        ListaKomend.aktywujNarzedzia(1);
+        listaKomend.aktywujNarzedzia(1);
         Layout.show(this, CD_MENU_GLOWNE);
         Wyswietlany = CD_MENU_GLOWNE;
 
@@ -364,94 +364,94 @@ public class InterfejsGraf extends JPanel implements Kolory {
         if (typ.equals(CD_PRZEJAZD)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.2"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_O_WARTOSC)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD_O_WARTOSC);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.3"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_OS)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             // This is the only card that also calls zdeaktywujEkran(1) on top of
             // zdeaktywujNarzedzia.
-            ListaKomend.zdeaktywujEkran(1);
+            listaKomend.zdeaktywujEkran(1);
             Layout.show(this, CD_PRZEJAZD_OS);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.4"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_KRANCOWKI)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD_KRANCOWKI);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.5"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_CENTROWANIE)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_CENTROWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.6"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_MENU_CENTROWANIE)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_MENU_CENTROWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.19"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_DOJAZD_DO_KRAWEDZI)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DOJAZD_DO_KRAWEDZI);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.7"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_KAT)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_KAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.8"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PIONOWANIE)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PIONOWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.9"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_NAWLEKANIE)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_NAWLEKANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.10"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_BAZA_DETALU)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_BAZA_DETALU);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.11"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_BAZA_RYSUNKU)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_BAZA_RYSUNKU);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.12"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_WIERCENIE)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_WIERCENIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.13"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
             // Only CD_WIERCENIE, CD_DRAZENIE_AUTOMAT and CD_DRAZENIE_POLAUTOMAT record
@@ -462,7 +462,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         if (typ.equals(CD_DRAZENIE_AUTOMAT)) {
             Poprzedni= new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DRAZENIE_AUTOMAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.14"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
             KtoreDrazenie = new String(typ);
@@ -479,7 +479,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         if (typ.equals(CD_DRAZENIE_POLAUTOMAT)) {
         	Poprzedni=new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DRAZENIE_POLAUTOMAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.15"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
             KtoreDrazenie = new String(typ);
@@ -489,14 +489,14 @@ public class InterfejsGraf extends JPanel implements Kolory {
             Wyswietlany = typ;
             // Only the main menu reactivates the tools. Every other card except GPRS deactivates
             // them.
-            ListaKomend.aktywujNarzedzia(1);
+            listaKomend.aktywujNarzedzia(1);
             Layout.show(this, CD_MENU_GLOWNE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.16"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_MENU_DRAZENIE)) {
         	Poprzedni=new String(Wyswietlany);
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_MENU_DRAZENIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.17"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
