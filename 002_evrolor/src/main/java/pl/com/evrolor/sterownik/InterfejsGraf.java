@@ -362,21 +362,21 @@ public class InterfejsGraf extends JPanel implements Kolory {
         // the current card in Poprzedni before overwriting Wyswietlany. Switching to the card
         // already shown makes Poprzedni equal to that card.
         if (typ.equals(CD_PRZEJAZD)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.2"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_O_WARTOSC)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD_O_WARTOSC);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.3"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_OS)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             // This is the only card that also calls zdeaktywujEkran(1) on top of
@@ -386,70 +386,70 @@ public class InterfejsGraf extends JPanel implements Kolory {
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.4"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_KRANCOWKI)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD_KRANCOWKI);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.5"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_CENTROWANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_CENTROWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.6"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_MENU_CENTROWANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_MENU_CENTROWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.19"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_DOJAZD_DO_KRAWEDZI)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DOJAZD_DO_KRAWEDZI);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.7"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_KAT)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_KAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.8"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PIONOWANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PIONOWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.9"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_NAWLEKANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_NAWLEKANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.10"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_BAZA_DETALU)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_BAZA_DETALU);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.11"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_BAZA_RYSUNKU)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_BAZA_RYSUNKU);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.12"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_WIERCENIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_WIERCENIE);
@@ -457,18 +457,18 @@ public class InterfejsGraf extends JPanel implements Kolory {
             // Only CD_WIERCENIE, CD_DRAZENIE_AUTOMAT and CD_DRAZENIE_POLAUTOMAT record
             // KtoreDrazenie here. resetDrążenieWpoprzednimPanelu and
             // wyłączDrążenieWpoprzednimPanelu later read it.
-            KtoreDrazenie = new String(typ);
+            KtoreDrazenie = typ;
         }
         if (typ.equals(CD_DRAZENIE_AUTOMAT)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DRAZENIE_AUTOMAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.14"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
-            KtoreDrazenie = new String(typ);
+            KtoreDrazenie = typ;
         }
         if (typ.equals(CD_POLACZENIE_GPRS)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             Layout.show(this, CD_POLACZENIE_GPRS);
             // The GPRS card leaves the tool state and the border title as they were. It sets
@@ -477,15 +477,15 @@ public class InterfejsGraf extends JPanel implements Kolory {
             KtoreDrazenie = CD_DRAZENIE_POLAUTOMAT;
         }	
         if (typ.equals(CD_DRAZENIE_POLAUTOMAT)) {
-        	Poprzedni=new String(Wyswietlany);
+        	Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DRAZENIE_POLAUTOMAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.15"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
-            KtoreDrazenie = new String(typ);
+            KtoreDrazenie = typ;
         }
         if (typ.equals(CD_MENU_GLOWNE)) {
-        	Poprzedni=new String(Wyswietlany);
+        	Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             // Only the main menu reactivates the tools. Every other card except GPRS deactivates
             // them.
@@ -494,7 +494,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.16"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_MENU_DRAZENIE)) {
-        	Poprzedni=new String(Wyswietlany);
+        	Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_MENU_DRAZENIE);
