@@ -8,7 +8,6 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.GridLayout;
 import java.awt.Image;
 import java.awt.Rectangle;
@@ -1238,7 +1237,6 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	
     @Override
     protected void paintComponent(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g;   
         // The first paint records the current size as the base. Later paints scale that base by
         // the main frame's share of the screen. The panel is resized only when either share moves
         // by at least 0.1 since the last resize. Example: on a 1920x1080 screen with a 960x1080
@@ -1258,7 +1256,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			w = getWidth();
 			h = getHeight();
 		}
-        super.paintComponent(g2);
+        super.paintComponent(g);
     }
 	
 	/**

@@ -4,7 +4,6 @@ import java.awt.CardLayout;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -1066,7 +1065,6 @@ public class InterfejsGraf extends JPanel implements Kolory {
     //skaluje panel względem rozmiaru ramki, gdy zmiana przekroczy 10%
     @Override
     protected void paintComponent(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g;
         // The first paint only records the panel's size as the base for later scaling and does not
         // rescale. Every later paint compares the frame-to-screen ratios with the last ones that
         // were applied.
@@ -1093,7 +1091,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
             initWidth = this.getWidth();
             initHeight = this.getHeight();
         }
-        super.paintComponent(g2);
+        super.paintComponent(g);
     }
     @Override
     public void setEnabled(boolean enabled) {

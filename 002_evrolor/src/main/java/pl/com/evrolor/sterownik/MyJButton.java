@@ -2,7 +2,6 @@ package pl.com.evrolor.sterownik;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
@@ -107,7 +106,6 @@ public class MyJButton extends JButton
 	
 	protected void paintComponent(Graphics g)
 	{
-		Graphics2D g2 = (Graphics2D) g;	
 		if (init == false)
 		{
 			current_percent_h = 	(float) (RamkaGlowna.wysokosc() / WYSOKOSC);		
@@ -157,7 +155,7 @@ public class MyJButton extends JButton
 				setSelectedIcon(Interfejs.getScaledImage(selectedImage, size, size));
 			}
 		}
-		super.paintComponent(g2);
+		super.paintComponent(g);
 	}
 	
 	public boolean isPressed()

@@ -2,7 +2,6 @@ package pl.com.evrolor.sterownik;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Toolkit;
 
@@ -90,7 +89,6 @@ public class MyJLabel extends JLabel
 	protected void paintComponent(Graphics g)
 	{
 
-		Graphics2D g2 = (Graphics2D) g;		
 		if (init == false)
 		{
 			current_percent_h = 	(float) (RamkaGlowna.wysokosc() / WYSOKOSC);		
@@ -123,6 +121,6 @@ public class MyJLabel extends JLabel
 				setIcon(new ImageIcon(image[imageNumber]));
 			}
 		}
-		super.paintComponent(g2);
+		super.paintComponent(g);
 	}
 }
