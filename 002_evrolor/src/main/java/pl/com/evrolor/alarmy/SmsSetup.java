@@ -58,7 +58,7 @@ public class SmsSetup extends JPanel implements Kolory {
 		this.ph = ph;
 		this.logowanie = logowanie;
 
-		try (FileInputStream in = new FileInputStream(Folders.gprsConfigFie)) {
+		try (FileInputStream in = new FileInputStream(Folders.gprsConfigFile)) {
 			ustawienia.load(in);
 		} catch (IOException e) {
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 4, "Ustawienia GPRS: " + e.getMessage());

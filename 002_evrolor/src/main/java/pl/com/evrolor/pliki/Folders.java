@@ -9,8 +9,8 @@ public interface Folders {
 	static final File folderLog = new File("log");
 	static final File folderImages = new File("images");
 	static final File folderConfig = new File("config");
-	static final File gprsConfigFie = new File(folderConfig, "gprs.zap");
-	static final File cadConfigFie = new File(folderConfig, "settings.properties");
+	static final File gprsConfigFile = new File(folderConfig, "gprs.zap");
+	static final File cadConfigFile = new File(folderConfig, "settings.properties");
 	static final String dotSeparator = "\\.";
 	static final String dot = ".";
 	
