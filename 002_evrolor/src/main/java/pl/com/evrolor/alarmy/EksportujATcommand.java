@@ -323,8 +323,7 @@ private synchronized String komunikacja(String at, int czas){
 			  bb=new byte[numChars];
 			  inputStream.read(bb, 0, numChars);  
 	    		  
-			  String t = odbrane+(new String(bb));
-	    		  odbrane=t;
+			  odbrane+=new String(bb);
 		  }
 	    	  
 	    	  // ">" is tested first so the AT+CMGS prompt wins; if both OK and ERROR are in the

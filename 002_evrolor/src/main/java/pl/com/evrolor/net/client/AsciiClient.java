@@ -68,8 +68,7 @@ public class AsciiClient implements Runnable {
 					.getOutputStream());
 			objectInputStream = createInputStream(socket.getInputStream());
 			
-			Object recInt = null;
-			recInt = objectInputStream.readObject();
+			Object recInt = objectInputStream.readObject();
 			
 			if(recInt != null && recInt instanceof Integer){
 				Integer i = (Integer) recInt;
@@ -87,8 +86,7 @@ public class AsciiClient implements Runnable {
 			
 			if(useEncryption){
 				
-				Object rec = null;
-				rec = objectInputStream.readObject();
+				Object rec = objectInputStream.readObject();
 
 				if(rec != null && rec instanceof String){
 					System.out.println("!!!!!!!!Mac check!!!!!!!!!");
@@ -124,7 +122,7 @@ public class AsciiClient implements Runnable {
 					obje = this.objectInputStream.readObject();
 				
 				if(obje instanceof String)
-					System.out.println(((String)obje) + "potwierdzono odbiór logów");
+					System.out.println(obje + "potwierdzono odbiór logów");
 				
 			} catch (ClassNotFoundException e1) {
 				e1.printStackTrace();
@@ -145,8 +143,7 @@ public class AsciiClient implements Runnable {
 						smsSetup.rozlaczClick();
 					break;
 				}
-				Object obj = new Object();
-				obj = objectInputStream.readObject();
+				Object obj = objectInputStream.readObject();
 
 				LinkedList<Integer> list = null;
 				
