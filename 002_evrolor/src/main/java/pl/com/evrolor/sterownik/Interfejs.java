@@ -10,7 +10,6 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.awt.GridLayout;
 import java.awt.Image;
-import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -297,9 +296,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		przycisk.addKeyListener(Kl);
 		int SZEROKOSC = 150;
 		int WYSOKOSC = 50;
-		Rectangle KSZTALT = new Rectangle(SZEROKOSC, WYSOKOSC);
-		przycisk.setMinimumSize(new Dimension(KSZTALT.width, KSZTALT.height));
-		przycisk.setPreferredSize(new Dimension(KSZTALT.width, KSZTALT.height));
+		przycisk.setMinimumSize(new Dimension(SZEROKOSC, WYSOKOSC));
+		przycisk.setPreferredSize(new Dimension(SZEROKOSC, WYSOKOSC));
 		Elementy.add(przycisk);
 	}
 
@@ -956,13 +954,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	}
 
 	protected static ImageIcon getScaledImage(Image srcImg, int w, int h) {
-		Image resizedImg = srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
-		return new ImageIcon(resizedImg);
+		return new ImageIcon(srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH));
 	}
 	
 	protected static Image getScaledImage2(Image srcImg, int w, int h) {
-		Image resizedImg = srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
-		return resizedImg;
+		return srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
 	}
 	/**
 	 * 
@@ -1041,10 +1037,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				while ((str = br.readLine()) != null) {
 					sb.append(str).append("\n");
 				}
-				int i = 0, k = 0;
-
-				i = sb.indexOf(sub1);
-				k = sb.lastIndexOf(sub2);
+				int i = sb.indexOf(sub1);
+				int k = sb.lastIndexOf(sub2);
 				// k must lie at or after the end of the first marker; otherwise substring would be
 				// asked for a negative range.
 				if (i >= 0 && k >= i + sub1.length()) {
@@ -1120,10 +1114,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 		int SZEROKOSC = 400;
 		int WYSOKOSC = 200;
-		Rectangle KSZTALT = new Rectangle(SZEROKOSC, WYSOKOSC);
-		
-		dialog.setMinimumSize(new Dimension(KSZTALT.width, KSZTALT.height));
-		dialog.setPreferredSize(new Dimension(KSZTALT.width, KSZTALT.height));
+		dialog.setMinimumSize(new Dimension(SZEROKOSC, WYSOKOSC));
+		dialog.setPreferredSize(new Dimension(SZEROKOSC, WYSOKOSC));
 		// Centres the fixed 400x200 dialog on the screen. Example: on 1920x1080 the top-left
 		// corner is at (760, 440).
 		dialog.setLocation((int) (Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 2 - SZEROKOSC / 2), (int) (Toolkit
@@ -1197,10 +1189,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 		int SZEROKOSC = 400;
 		int WYSOKOSC = 200;
-		Rectangle KSZTALT = new Rectangle(SZEROKOSC, WYSOKOSC);
-		
-		dialog.setMinimumSize(new Dimension(KSZTALT.width, KSZTALT.height));
-		dialog.setPreferredSize(new Dimension(KSZTALT.width, KSZTALT.height));
+		dialog.setMinimumSize(new Dimension(SZEROKOSC, WYSOKOSC));
+		dialog.setPreferredSize(new Dimension(SZEROKOSC, WYSOKOSC));
 		dialog.setLocation((int) (Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 2 - SZEROKOSC / 2), (int) (Toolkit
 		    .getDefaultToolkit().getScreenSize().getHeight() / 2 - WYSOKOSC / 2));
 		dialog.setResizable(false);
