@@ -80,7 +80,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	private static final long serialVersionUID = 3367818051166663589L;
 
-	protected int ColorVersion = 1;
+	protected int ColorVersion = Pomarańcz;
 	protected LogowanieFunkcje logowanie;
 	protected String LogDzien = Zegar.odczytDzien();
 	protected PropertiesHolder propertiesHolder;
@@ -108,7 +108,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		if (komponent instanceof JScrollPane)
 			komponent = ((JScrollPane) komponent).getVerticalScrollBar();
 		switch (ColorVersion){
-		case 1:
+		case Pomarańcz:
 			if (komponent.getBackground().equals(KREMOWY)) {
 				komponent.setBackground(KREMOWY_DARKER);
 			} else if (komponent.getBackground().equals(ZOLTY)) {
@@ -118,7 +118,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			// matched no rule. An unknown version changes nothing.
 			komponent.setForeground(Color.WHITE);
 			break;
-		case 2:
+		case Zieleń:
 			if (komponent.getBackground().equals(BIALY)) {
 				komponent.setBackground(BIALY_DARKER);
 			} else if (komponent.getBackground().equals(ZOLTY)) {
@@ -126,7 +126,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			}
 			komponent.setForeground(Color.WHITE);
 			break;
-		case 3:
+		case Niebieski:
 			if (komponent.getBackground().equals(BIEL)) {
 				komponent.setBackground(BIEL_DARKER);
 			} else if (komponent.getBackground().equals(ZOLTY)) {
@@ -150,7 +150,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			komponent = ((JScrollPane) komponent).getVerticalScrollBar();
 		}
 		switch (ColorVersion){
-		case 1:
+		case Pomarańcz:
 			if (komponent.getBackground().equals(KREMOWY_DARKER)) {
 				komponent.setBackground(KREMOWY);
 				komponent.setForeground(Color.BLACK);
@@ -159,7 +159,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				komponent.setForeground(Color.red);
 			}
 			break;
-		case 2:
+		case Zieleń:
 			if (komponent.getBackground().equals(BIALY_DARKER)) {
 				komponent.setBackground(BIALY);
 				komponent.setForeground(Color.BLACK);
@@ -168,7 +168,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				komponent.setForeground(Color.red);
 			}
 			break;
-		case 3:
+		case Niebieski:
 			if (komponent.getBackground().equals(BIEL_DARKER)) {
 				komponent.setBackground(BIEL);
 				komponent.setForeground(Color.BLACK);
@@ -282,11 +282,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	protected void narysuj(JButton przycisk, int wersjaKolorystyczna, KeyListener Kl) {
 		przycisk.setOpaque(true);
 		switch(wersjaKolorystyczna){
-		case 1:przycisk.setBackground(KREMOWY);
+		case Pomarańcz:przycisk.setBackground(KREMOWY);
 		break;
-		case 2:przycisk.setBackground(BIALY);
+		case Zieleń:przycisk.setBackground(BIALY);
 		break;
-		case 3:przycisk.setBackground(BIEL);
+		case Niebieski:przycisk.setBackground(BIEL);
 		break;
 		}
 		przycisk.setForeground(Color.black);
@@ -422,11 +422,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	
 	protected void narysuj(JEditorPane edytor,int wersjaKolorystyczna) {
 		switch (wersjaKolorystyczna){
-		case 1:edytor.setBackground(KREMOWY2);
+		case Pomarańcz:edytor.setBackground(KREMOWY2);
 		break;
-		case 2:edytor.setBackground(BIALY2);
+		case Zieleń:edytor.setBackground(BIALY2);
 		break;
-		case 3:edytor.setBackground(BIEL2);
+		case Niebieski:edytor.setBackground(BIEL2);
 		break;
 		}
 		edytor.setEditable(false);
@@ -452,11 +452,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	protected void narysuj(JTextArea pole,int wersjaKolorystyczna) {
 		switch (wersjaKolorystyczna){
-		case 1:pole.setBackground(KREMOWY2);
+		case Pomarańcz:pole.setBackground(KREMOWY2);
 		break;
-		case 2:pole.setBackground(BIALY2);
+		case Zieleń:pole.setBackground(BIALY2);
 		break;
-		case 3:pole.setBackground(BIEL2);
+		case Niebieski:pole.setBackground(BIEL2);
 		break;
 		}
 		pole.setFont(new Font("SansSerif", Font.PLAIN, 14));
@@ -468,11 +468,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	protected void narysuj(JPanel pane,int wersjaKolorystyczna) {
 		switch (wersjaKolorystyczna){
-		case 1:pane.setBackground(POMARANCZOWY);
+		case Pomarańcz:pane.setBackground(POMARANCZOWY);
 		break;
-		case 2:pane.setBackground(ZIELONY);
+		case Zieleń:pane.setBackground(ZIELONY);
 		break;
-		case 3:pane.setBackground(NIEBIESKI);
+		case Niebieski:pane.setBackground(NIEBIESKI);
 		break;
 		}
 		pane.setFocusable(false);
@@ -491,15 +491,15 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	protected void hideField(JTextField pole, JLabel napis_pola) {
 		switch (ColorVersion){
-		case 1:napis_pola.setForeground(POMARANCZOWY);
+		case Pomarańcz:napis_pola.setForeground(POMARANCZOWY);
 		pole.setBackground(POMARANCZOWY);
 		pole.setForeground(POMARANCZOWY);
 		break;
-		case 2:napis_pola.setForeground(POMARANCZOWY);
+		case Zieleń:napis_pola.setForeground(POMARANCZOWY);
 		pole.setBackground(ZIELONY);
 		pole.setForeground(ZIELONY);
 		break;
-		case 3:napis_pola.setForeground(POMARANCZOWY);
+		case Niebieski:napis_pola.setForeground(POMARANCZOWY);
 		pole.setBackground(NIEBIESKI);
 		pole.setForeground(NIEBIESKI);
 		break;
@@ -522,13 +522,13 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		if (przycisk != null) {
 			przycisk.setOpaque(false);
 			switch (ColorVersion){
-			case 1:przycisk.setBackground(POMARANCZOWY);
+			case Pomarańcz:przycisk.setBackground(POMARANCZOWY);
 			przycisk.setForeground(POMARANCZOWY);
 			break;
-			case 2:przycisk.setBackground(ZIELONY);
+			case Zieleń:przycisk.setBackground(ZIELONY);
 			przycisk.setForeground(ZIELONY);
 			break;
-			case 3:przycisk.setBackground(NIEBIESKI);
+			case Niebieski:przycisk.setBackground(NIEBIESKI);
 			przycisk.setForeground(NIEBIESKI);
 			break;
 			}
@@ -544,11 +544,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	protected void showPrzycisk(JButton przycisk) {
 		if (przycisk != null) {
 			switch (ColorVersion){
-			case 1:przycisk.setBackground(KREMOWY);
+			case Pomarańcz:przycisk.setBackground(KREMOWY);
 			break;
-			case 2:przycisk.setBackground(BIALY);
+			case Zieleń:przycisk.setBackground(BIALY);
 			break;
-			case 3:przycisk.setBackground(BIEL);
+			case Niebieski:przycisk.setBackground(BIEL);
 			break;
 			}
 			przycisk.setForeground(Color.black);
@@ -566,20 +566,20 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	protected void narysuj(JPanel panel,int ColorVersion,boolean creator) {
 		if(!creator){
 			switch (ColorVersion){
-			case 1:panel.setBackground(POMARANCZOWY);
+			case Pomarańcz:panel.setBackground(POMARANCZOWY);
 			break;
-			case 2:panel.setBackground(ZIELONY);
+			case Zieleń:panel.setBackground(ZIELONY);
 			break;
-			case 3:panel.setBackground(NIEBIESKI);
+			case Niebieski:panel.setBackground(NIEBIESKI);
 			break;
 			}	
 		}else{
 			switch (ColorVersion){
-			case 1:panel.setBackground(KREMOWY2);
+			case Pomarańcz:panel.setBackground(KREMOWY2);
 			break;
-			case 2:panel.setBackground(BIALY2);
+			case Zieleń:panel.setBackground(BIALY2);
 			break;
-			case 3:panel.setBackground(BIEL2);
+			case Niebieski:panel.setBackground(BIEL2);
 			break;
 			}	
 		}
@@ -592,11 +592,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		label.setOpaque(true);
 		label.setFocusable(false);
 		switch (colorVersion){
-		case 1:label.setBackground(POMARANCZOWY);
+		case Pomarańcz:label.setBackground(POMARANCZOWY);
 		break;
-		case 2:label.setBackground(ZIELONY);
+		case Zieleń:label.setBackground(ZIELONY);
 		break;
-		case 3:label.setBackground(NIEBIESKI);
+		case Niebieski:label.setBackground(NIEBIESKI);
 		break;
 		}
 		label.setFont(new Font("SansSerif", Font.PLAIN, 14));
@@ -629,25 +629,25 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			} else if (przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
 				if (przycisk.isFocusOwner()) {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY_DARKER);
+					case Pomarańcz:przycisk.setBackground(KREMOWY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 2:przycisk.setBackground(BIALY_DARKER);
+					case Zieleń:przycisk.setBackground(BIALY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 3:przycisk.setBackground(BIEL_DARKER);
+					case Niebieski:przycisk.setBackground(BIEL_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
 					}
 				} else {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY);
+					case Pomarańcz:przycisk.setBackground(KREMOWY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 2:przycisk.setBackground(BIALY);
+					case Zieleń:przycisk.setBackground(BIALY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 3:przycisk.setBackground(BIEL);
+					case Niebieski:przycisk.setBackground(BIEL);
 					przycisk.setForeground(Color.black);
 					break;
 					}
@@ -678,25 +678,25 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			} else {
 				if (przycisk.isFocusOwner()) {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY_DARKER);
+					case Pomarańcz:przycisk.setBackground(KREMOWY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 2:przycisk.setBackground(BIALY_DARKER);
+					case Zieleń:przycisk.setBackground(BIALY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 3:przycisk.setBackground(BIEL_DARKER);
+					case Niebieski:przycisk.setBackground(BIEL_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
 					}
 				} else {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY);
+					case Pomarańcz:przycisk.setBackground(KREMOWY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 2:przycisk.setBackground(BIALY);
+					case Zieleń:przycisk.setBackground(BIALY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 3:przycisk.setBackground(BIEL);
+					case Niebieski:przycisk.setBackground(BIEL);
 					przycisk.setForeground(Color.black);
 					break;
 					}
@@ -713,7 +713,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			// is left alone, so deactivating it cannot make it visible again.
 			if(przycisk.getBackground().equals(przycisk.getForeground()))return;
 			switch (ColorVersion){
-			case 1:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
+			case Pomarańcz:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
 				przycisk.setBackground(POMARANCZOWY_BRIGHTER2);
 				przycisk.setForeground(Color.black);
 			} else if (przycisk.getBackground().equals(KREMOWY_DARKER)) {
@@ -727,7 +727,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(POMARANCZOWY_BRIGHTER);
 			}
 			break;
-			case 2:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
+			case Zieleń:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
 				przycisk.setBackground(ZIELONY_BRIGHTER2);
 				przycisk.setForeground(Color.black);
 			} else if (przycisk.getBackground().equals(BIALY_DARKER)) {
@@ -741,7 +741,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(ZIELONY_BRIGHTER);
 			}
 			break;
-			case 3:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
+			case Niebieski:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
 				przycisk.setBackground(NIEBIESKI_BRIGHTER2);
 				przycisk.setForeground(Color.black);
 			} else if (przycisk.getBackground().equals(BIEL_DARKER)) {
@@ -772,7 +772,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			// the plain colours. Any other border falls back to the base colour. These are the
 			// same pairs focusGained and focusLost swap between, so later focus changes still
 			// work.
-			case 1:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
+			case Pomarańcz:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
 				przycisk.setBackground(KREMOWY_DARKER);
 			} else if (przycisk.isFocusOwner()
 					&& przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
@@ -786,7 +786,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(KREMOWY);
 			}
 			break;
-			case 2:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
+			case Zieleń:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
 				przycisk.setBackground(BIALY_DARKER);
 			} else if (przycisk.isFocusOwner()
 					&& przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
@@ -800,7 +800,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(BIALY);
 			}
 			break;
-			case 3:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
+			case Niebieski:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
 				przycisk.setBackground(BIEL_DARKER);
 			} else if (przycisk.isFocusOwner()
 					&& przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
@@ -829,7 +829,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		switch(wersja){
 		// Background rules are tried first, and each match ends the step with continue. The
 		// foreground is therefore remapped only when the background matched no rule.
-		case 1:for(int i=0;i<Elementy.size();i++){
+		case Pomarańcz:for(int i=0;i<Elementy.size();i++){
 			JComponent comp=Elementy.get(i);
 			Color color = comp.getBackground();
 			if(color.getRGB() == BIALY.getRGB() || color.getRGB() == BIEL.getRGB()){
@@ -870,7 +870,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		// the old palette until every component has been converted.
 		ColorVersion = wersja;
 		break;
-		case 2:for(int i=0;i<Elementy.size();i++){
+		case Zieleń:for(int i=0;i<Elementy.size();i++){
 			JComponent comp=Elementy.get(i);
 			Color color = comp.getBackground();
 			if(color.getRGB() == KREMOWY.getRGB() || color.getRGB() == BIEL.getRGB()){
@@ -909,7 +909,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		}
 		ColorVersion = wersja;
 		break;
-		case 3:for(int i=0;i<Elementy.size();i++){
+		case Niebieski:for(int i=0;i<Elementy.size();i++){
 			JComponent comp=Elementy.get(i);
 			Color color = comp.getBackground();
 			if(color.getRGB() == BIALY.getRGB() || color.getRGB() == KREMOWY.getRGB()){

@@ -949,13 +949,13 @@ public class InterfejsGraf extends JPanel implements Kolory {
         // but leave this background as it was. The GPRS card is not recolored here and keeps
         // POMARANCZOWY.
         switch (wersja) {
-            case 1:
+            case Pomarańcz:
                 this.setBackground(POMARANCZOWY);
                 break;
-            case 2:
+            case Zieleń:
                 this.setBackground(ZIELONY);
                 break;
-            case 3:
+            case Niebieski:
                 this.setBackground(NIEBIESKI);
                 break;
             default:
