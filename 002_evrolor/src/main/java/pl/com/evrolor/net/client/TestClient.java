@@ -21,7 +21,7 @@ public class TestClient implements Runnable {
 	private static final Collection<String> ALLOWED_CLASSES = Arrays.asList(
 			"java.lang.Integer", "java.lang.Number");
 
-	private Eksportuj e;
+	private Eksportuj eksportuj;
 	private int port;
 
 	private ObjectOutputStream objectOutputStream = null;
@@ -32,8 +32,8 @@ public class TestClient implements Runnable {
 	private ArrayList<Integer> list = new ArrayList<Integer>();
 	private LinkedList<Integer> recList = new LinkedList<Integer>();
 
-	public TestClient(Eksportuj e, int port) {
-		this.e = e;
+	public TestClient(Eksportuj eksportuj, int port) {
+		this.eksportuj = eksportuj;
 		this.port = port;
 	}
 
@@ -80,7 +80,7 @@ public class TestClient implements Runnable {
 							recList.add((Integer) o);
 						}
 					if (recList.size() > 0)
-						e.wyślij(recList, 0);
+						eksportuj.wyślij(recList, 0);
 					recList.clear();
 				} catch (ClassNotFoundException e) {
 
