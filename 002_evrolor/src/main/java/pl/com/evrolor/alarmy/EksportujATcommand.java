@@ -691,14 +691,11 @@ private synchronized String komunikacja(String at, String odp1, String odp2, int
 	public void wyslijSms(int tresc, String numer)
 	{
 		
-		final int k=tresc;
-		final String n=numer;
-		
 		Thread thread=new Thread(new Runnable()  {
 		 
 			  public void run(){ 		  
 							
-			  SmsNadaj(k,n);
+			  SmsNadaj(tresc,numer);
 			  }
 			});
 		
@@ -719,18 +716,15 @@ private synchronized String komunikacja(String at, String odp1, String odp2, int
 	public void wyslijSms(int tresc, String[] numer)
 	{
 		
-		final int k=tresc;
-		final String[] n=numer;
-		
 		Thread thread=new Thread(new Runnable()  {
 		 
 			  public void run(){ 		  
 							
 				boolean flag=true;
 				
-			    for(int i=0;i<n.length;i++){					  
+			    for(int i=0;i<numer.length;i++){					  
 			       
-			    	flag=SmsNadaj(k,n[i]);
+			    	flag=SmsNadaj(tresc,numer[i]);
 					if (!flag)break;
 				}
 			    
