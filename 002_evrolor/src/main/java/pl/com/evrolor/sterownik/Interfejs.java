@@ -8,10 +8,8 @@ import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.GridLayout;
 import java.awt.Image;
-import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -82,7 +80,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	private static final long serialVersionUID = 3367818051166663589L;
 
-	protected int ColorVersion = 1;
+	protected int ColorVersion = Pomarańcz;
 	protected LogowanieFunkcje logowanie;
 	protected String LogDzien = Zegar.odczytDzien();
 	protected PropertiesHolder propertiesHolder;
@@ -110,7 +108,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		if (komponent instanceof JScrollPane)
 			komponent = ((JScrollPane) komponent).getVerticalScrollBar();
 		switch (ColorVersion){
-		case 1:
+		case Pomarańcz:
 			if (komponent.getBackground().equals(KREMOWY)) {
 				komponent.setBackground(KREMOWY_DARKER);
 			} else if (komponent.getBackground().equals(ZOLTY)) {
@@ -120,7 +118,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			// matched no rule. An unknown version changes nothing.
 			komponent.setForeground(Color.WHITE);
 			break;
-		case 2:
+		case Zieleń:
 			if (komponent.getBackground().equals(BIALY)) {
 				komponent.setBackground(BIALY_DARKER);
 			} else if (komponent.getBackground().equals(ZOLTY)) {
@@ -128,7 +126,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			}
 			komponent.setForeground(Color.WHITE);
 			break;
-		case 3:
+		case Niebieski:
 			if (komponent.getBackground().equals(BIEL)) {
 				komponent.setBackground(BIEL_DARKER);
 			} else if (komponent.getBackground().equals(ZOLTY)) {
@@ -152,7 +150,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			komponent = ((JScrollPane) komponent).getVerticalScrollBar();
 		}
 		switch (ColorVersion){
-		case 1:
+		case Pomarańcz:
 			if (komponent.getBackground().equals(KREMOWY_DARKER)) {
 				komponent.setBackground(KREMOWY);
 				komponent.setForeground(Color.BLACK);
@@ -161,7 +159,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				komponent.setForeground(Color.red);
 			}
 			break;
-		case 2:
+		case Zieleń:
 			if (komponent.getBackground().equals(BIALY_DARKER)) {
 				komponent.setBackground(BIALY);
 				komponent.setForeground(Color.BLACK);
@@ -170,7 +168,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				komponent.setForeground(Color.red);
 			}
 			break;
-		case 3:
+		case Niebieski:
 			if (komponent.getBackground().equals(BIEL_DARKER)) {
 				komponent.setBackground(BIEL);
 				komponent.setForeground(Color.BLACK);
@@ -284,11 +282,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	protected void narysuj(JButton przycisk, int wersjaKolorystyczna, KeyListener Kl) {
 		przycisk.setOpaque(true);
 		switch(wersjaKolorystyczna){
-		case 1:przycisk.setBackground(KREMOWY);
+		case Pomarańcz:przycisk.setBackground(KREMOWY);
 		break;
-		case 2:przycisk.setBackground(BIALY);
+		case Zieleń:przycisk.setBackground(BIALY);
 		break;
-		case 3:przycisk.setBackground(BIEL);
+		case Niebieski:przycisk.setBackground(BIEL);
 		break;
 		}
 		przycisk.setForeground(Color.black);
@@ -298,9 +296,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		przycisk.addKeyListener(Kl);
 		int SZEROKOSC = 150;
 		int WYSOKOSC = 50;
-		Rectangle KSZTALT = new Rectangle(SZEROKOSC, WYSOKOSC);
-		przycisk.setMinimumSize(new Dimension(KSZTALT.width, KSZTALT.height));
-		przycisk.setPreferredSize(new Dimension(KSZTALT.width, KSZTALT.height));
+		przycisk.setMinimumSize(new Dimension(SZEROKOSC, WYSOKOSC));
+		przycisk.setPreferredSize(new Dimension(SZEROKOSC, WYSOKOSC));
 		Elementy.add(przycisk);
 	}
 
@@ -425,11 +422,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	
 	protected void narysuj(JEditorPane edytor,int wersjaKolorystyczna) {
 		switch (wersjaKolorystyczna){
-		case 1:edytor.setBackground(KREMOWY2);
+		case Pomarańcz:edytor.setBackground(KREMOWY2);
 		break;
-		case 2:edytor.setBackground(BIALY2);
+		case Zieleń:edytor.setBackground(BIALY2);
 		break;
-		case 3:edytor.setBackground(BIEL2);
+		case Niebieski:edytor.setBackground(BIEL2);
 		break;
 		}
 		edytor.setEditable(false);
@@ -455,11 +452,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	protected void narysuj(JTextArea pole,int wersjaKolorystyczna) {
 		switch (wersjaKolorystyczna){
-		case 1:pole.setBackground(KREMOWY2);
+		case Pomarańcz:pole.setBackground(KREMOWY2);
 		break;
-		case 2:pole.setBackground(BIALY2);
+		case Zieleń:pole.setBackground(BIALY2);
 		break;
-		case 3:pole.setBackground(BIEL2);
+		case Niebieski:pole.setBackground(BIEL2);
 		break;
 		}
 		pole.setFont(new Font("SansSerif", Font.PLAIN, 14));
@@ -471,11 +468,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	protected void narysuj(JPanel pane,int wersjaKolorystyczna) {
 		switch (wersjaKolorystyczna){
-		case 1:pane.setBackground(POMARANCZOWY);
+		case Pomarańcz:pane.setBackground(POMARANCZOWY);
 		break;
-		case 2:pane.setBackground(ZIELONY);
+		case Zieleń:pane.setBackground(ZIELONY);
 		break;
-		case 3:pane.setBackground(NIEBIESKI);
+		case Niebieski:pane.setBackground(NIEBIESKI);
 		break;
 		}
 		pane.setFocusable(false);
@@ -494,15 +491,15 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 	protected void hideField(JTextField pole, JLabel napis_pola) {
 		switch (ColorVersion){
-		case 1:napis_pola.setForeground(POMARANCZOWY);
+		case Pomarańcz:napis_pola.setForeground(POMARANCZOWY);
 		pole.setBackground(POMARANCZOWY);
 		pole.setForeground(POMARANCZOWY);
 		break;
-		case 2:napis_pola.setForeground(POMARANCZOWY);
+		case Zieleń:napis_pola.setForeground(POMARANCZOWY);
 		pole.setBackground(ZIELONY);
 		pole.setForeground(ZIELONY);
 		break;
-		case 3:napis_pola.setForeground(POMARANCZOWY);
+		case Niebieski:napis_pola.setForeground(POMARANCZOWY);
 		pole.setBackground(NIEBIESKI);
 		pole.setForeground(NIEBIESKI);
 		break;
@@ -525,13 +522,13 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		if (przycisk != null) {
 			przycisk.setOpaque(false);
 			switch (ColorVersion){
-			case 1:przycisk.setBackground(POMARANCZOWY);
+			case Pomarańcz:przycisk.setBackground(POMARANCZOWY);
 			przycisk.setForeground(POMARANCZOWY);
 			break;
-			case 2:przycisk.setBackground(ZIELONY);
+			case Zieleń:przycisk.setBackground(ZIELONY);
 			przycisk.setForeground(ZIELONY);
 			break;
-			case 3:przycisk.setBackground(NIEBIESKI);
+			case Niebieski:przycisk.setBackground(NIEBIESKI);
 			przycisk.setForeground(NIEBIESKI);
 			break;
 			}
@@ -547,11 +544,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	protected void showPrzycisk(JButton przycisk) {
 		if (przycisk != null) {
 			switch (ColorVersion){
-			case 1:przycisk.setBackground(KREMOWY);
+			case Pomarańcz:przycisk.setBackground(KREMOWY);
 			break;
-			case 2:przycisk.setBackground(BIALY);
+			case Zieleń:przycisk.setBackground(BIALY);
 			break;
-			case 3:przycisk.setBackground(BIEL);
+			case Niebieski:przycisk.setBackground(BIEL);
 			break;
 			}
 			przycisk.setForeground(Color.black);
@@ -569,20 +566,20 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	protected void narysuj(JPanel panel,int ColorVersion,boolean creator) {
 		if(!creator){
 			switch (ColorVersion){
-			case 1:panel.setBackground(POMARANCZOWY);
+			case Pomarańcz:panel.setBackground(POMARANCZOWY);
 			break;
-			case 2:panel.setBackground(ZIELONY);
+			case Zieleń:panel.setBackground(ZIELONY);
 			break;
-			case 3:panel.setBackground(NIEBIESKI);
+			case Niebieski:panel.setBackground(NIEBIESKI);
 			break;
 			}	
 		}else{
 			switch (ColorVersion){
-			case 1:panel.setBackground(KREMOWY2);
+			case Pomarańcz:panel.setBackground(KREMOWY2);
 			break;
-			case 2:panel.setBackground(BIALY2);
+			case Zieleń:panel.setBackground(BIALY2);
 			break;
-			case 3:panel.setBackground(BIEL2);
+			case Niebieski:panel.setBackground(BIEL2);
 			break;
 			}	
 		}
@@ -595,11 +592,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		label.setOpaque(true);
 		label.setFocusable(false);
 		switch (colorVersion){
-		case 1:label.setBackground(POMARANCZOWY);
+		case Pomarańcz:label.setBackground(POMARANCZOWY);
 		break;
-		case 2:label.setBackground(ZIELONY);
+		case Zieleń:label.setBackground(ZIELONY);
 		break;
-		case 3:label.setBackground(NIEBIESKI);
+		case Niebieski:label.setBackground(NIEBIESKI);
 		break;
 		}
 		label.setFont(new Font("SansSerif", Font.PLAIN, 14));
@@ -632,25 +629,25 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			} else if (przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
 				if (przycisk.isFocusOwner()) {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY_DARKER);
+					case Pomarańcz:przycisk.setBackground(KREMOWY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 2:przycisk.setBackground(BIALY_DARKER);
+					case Zieleń:przycisk.setBackground(BIALY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 3:przycisk.setBackground(BIEL_DARKER);
+					case Niebieski:przycisk.setBackground(BIEL_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
 					}
 				} else {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY);
+					case Pomarańcz:przycisk.setBackground(KREMOWY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 2:przycisk.setBackground(BIALY);
+					case Zieleń:przycisk.setBackground(BIALY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 3:przycisk.setBackground(BIEL);
+					case Niebieski:przycisk.setBackground(BIEL);
 					przycisk.setForeground(Color.black);
 					break;
 					}
@@ -681,25 +678,25 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			} else {
 				if (przycisk.isFocusOwner()) {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY_DARKER);
+					case Pomarańcz:przycisk.setBackground(KREMOWY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 2:przycisk.setBackground(BIALY_DARKER);
+					case Zieleń:przycisk.setBackground(BIALY_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
-					case 3:przycisk.setBackground(BIEL_DARKER);
+					case Niebieski:przycisk.setBackground(BIEL_DARKER);
 					przycisk.setForeground(Color.white);
 					break;
 					}
 				} else {
 					switch (ColorVersion){
-					case 1:przycisk.setBackground(KREMOWY);
+					case Pomarańcz:przycisk.setBackground(KREMOWY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 2:przycisk.setBackground(BIALY);
+					case Zieleń:przycisk.setBackground(BIALY);
 					przycisk.setForeground(Color.black);
 					break;
-					case 3:przycisk.setBackground(BIEL);
+					case Niebieski:przycisk.setBackground(BIEL);
 					przycisk.setForeground(Color.black);
 					break;
 					}
@@ -716,7 +713,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			// is left alone, so deactivating it cannot make it visible again.
 			if(przycisk.getBackground().equals(przycisk.getForeground()))return;
 			switch (ColorVersion){
-			case 1:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
+			case Pomarańcz:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
 				przycisk.setBackground(POMARANCZOWY_BRIGHTER2);
 				przycisk.setForeground(Color.black);
 			} else if (przycisk.getBackground().equals(KREMOWY_DARKER)) {
@@ -730,7 +727,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(POMARANCZOWY_BRIGHTER);
 			}
 			break;
-			case 2:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
+			case Zieleń:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
 				przycisk.setBackground(ZIELONY_BRIGHTER2);
 				przycisk.setForeground(Color.black);
 			} else if (przycisk.getBackground().equals(BIALY_DARKER)) {
@@ -744,7 +741,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(ZIELONY_BRIGHTER);
 			}
 			break;
-			case 3:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
+			case Niebieski:if (przycisk.getBackground().equals(ZOLTY_DARKER)) {
 				przycisk.setBackground(NIEBIESKI_BRIGHTER2);
 				przycisk.setForeground(Color.black);
 			} else if (przycisk.getBackground().equals(BIEL_DARKER)) {
@@ -775,7 +772,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			// the plain colours. Any other border falls back to the base colour. These are the
 			// same pairs focusGained and focusLost swap between, so later focus changes still
 			// work.
-			case 1:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
+			case Pomarańcz:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
 				przycisk.setBackground(KREMOWY_DARKER);
 			} else if (przycisk.isFocusOwner()
 					&& przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
@@ -789,7 +786,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(KREMOWY);
 			}
 			break;
-			case 2:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
+			case Zieleń:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
 				przycisk.setBackground(BIALY_DARKER);
 			} else if (przycisk.isFocusOwner()
 					&& przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
@@ -803,7 +800,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				przycisk.setBackground(BIALY);
 			}
 			break;
-			case 3:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
+			case Niebieski:if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())) {
 				przycisk.setBackground(BIEL_DARKER);
 			} else if (przycisk.isFocusOwner()
 					&& przycisk.getBorder().equals(BorderFactory.createLoweredBevelBorder())) {
@@ -832,7 +829,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		switch(wersja){
 		// Background rules are tried first, and each match ends the step with continue. The
 		// foreground is therefore remapped only when the background matched no rule.
-		case 1:for(int i=0;i<Elementy.size();i++){
+		case Pomarańcz:for(int i=0;i<Elementy.size();i++){
 			JComponent comp=Elementy.get(i);
 			Color color = comp.getBackground();
 			if(color.getRGB() == BIALY.getRGB() || color.getRGB() == BIEL.getRGB()){
@@ -873,7 +870,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		// the old palette until every component has been converted.
 		ColorVersion = wersja;
 		break;
-		case 2:for(int i=0;i<Elementy.size();i++){
+		case Zieleń:for(int i=0;i<Elementy.size();i++){
 			JComponent comp=Elementy.get(i);
 			Color color = comp.getBackground();
 			if(color.getRGB() == KREMOWY.getRGB() || color.getRGB() == BIEL.getRGB()){
@@ -912,7 +909,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 		}
 		ColorVersion = wersja;
 		break;
-		case 3:for(int i=0;i<Elementy.size();i++){
+		case Niebieski:for(int i=0;i<Elementy.size();i++){
 			JComponent comp=Elementy.get(i);
 			Color color = comp.getBackground();
 			if(color.getRGB() == BIALY.getRGB() || color.getRGB() == KREMOWY.getRGB()){
@@ -957,13 +954,11 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	}
 
 	protected static ImageIcon getScaledImage(Image srcImg, int w, int h) {
-		Image resizedImg = srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
-		return new ImageIcon(resizedImg);
+		return new ImageIcon(srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH));
 	}
 	
 	protected static Image getScaledImage2(Image srcImg, int w, int h) {
-		Image resizedImg = srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
-		return resizedImg;
+		return srcImg.getScaledInstance(w, h, Image.SCALE_SMOOTH);
 	}
 	/**
 	 * 
@@ -1042,10 +1037,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 				while ((str = br.readLine()) != null) {
 					sb.append(str).append("\n");
 				}
-				int i = 0, k = 0;
-
-				i = sb.indexOf(sub1);
-				k = sb.lastIndexOf(sub2);
+				int i = sb.indexOf(sub1);
+				int k = sb.lastIndexOf(sub2);
 				// k must lie at or after the end of the first marker; otherwise substring would be
 				// asked for a negative range.
 				if (i >= 0 && k >= i + sub1.length()) {
@@ -1121,10 +1114,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 		int SZEROKOSC = 400;
 		int WYSOKOSC = 200;
-		Rectangle KSZTALT = new Rectangle(SZEROKOSC, WYSOKOSC);
-		
-		dialog.setMinimumSize(new Dimension(KSZTALT.width, KSZTALT.height));
-		dialog.setPreferredSize(new Dimension(KSZTALT.width, KSZTALT.height));
+		dialog.setMinimumSize(new Dimension(SZEROKOSC, WYSOKOSC));
+		dialog.setPreferredSize(new Dimension(SZEROKOSC, WYSOKOSC));
 		// Centres the fixed 400x200 dialog on the screen. Example: on 1920x1080 the top-left
 		// corner is at (760, 440).
 		dialog.setLocation((int) (Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 2 - SZEROKOSC / 2), (int) (Toolkit
@@ -1198,10 +1189,8 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 
 		int SZEROKOSC = 400;
 		int WYSOKOSC = 200;
-		Rectangle KSZTALT = new Rectangle(SZEROKOSC, WYSOKOSC);
-		
-		dialog.setMinimumSize(new Dimension(KSZTALT.width, KSZTALT.height));
-		dialog.setPreferredSize(new Dimension(KSZTALT.width, KSZTALT.height));
+		dialog.setMinimumSize(new Dimension(SZEROKOSC, WYSOKOSC));
+		dialog.setPreferredSize(new Dimension(SZEROKOSC, WYSOKOSC));
 		dialog.setLocation((int) (Toolkit.getDefaultToolkit().getScreenSize().getWidth() / 2 - SZEROKOSC / 2), (int) (Toolkit
 		    .getDefaultToolkit().getScreenSize().getHeight() / 2 - WYSOKOSC / 2));
 		dialog.setResizable(false);
@@ -1238,7 +1227,6 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 	
     @Override
     protected void paintComponent(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g;   
         // The first paint records the current size as the base. Later paints scale that base by
         // the main frame's share of the screen. The panel is resized only when either share moves
         // by at least 0.1 since the last resize. Example: on a 1920x1080 screen with a 960x1080
@@ -1258,7 +1246,7 @@ public abstract class Interfejs extends JPanel implements ActionListener, FocusL
 			w = getWidth();
 			h = getHeight();
 		}
-        super.paintComponent(g2);
+        super.paintComponent(g);
     }
 	
 	/**

@@ -4,7 +4,6 @@ import java.awt.CardLayout;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics;
-import java.awt.Graphics2D;
 import java.awt.Toolkit;
 import java.awt.event.KeyEvent;
 import java.awt.event.KeyListener;
@@ -37,7 +36,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
 	protected Kontrolki kontrolki;
 	protected Narzedzia narzedzia;
 	
-    protected ListaKomend ListaKomend;
+    protected ListaKomend listaKomend;
 
     /**
      * The values 1, 2 and 3 are the cases handled in setColor.
@@ -122,10 +121,10 @@ public class InterfejsGraf extends JPanel implements Kolory {
     /**
      * A single listener instance is shared by every button it is added to.
      */
-    protected Su142uchacz sluchacz = new Su142uchacz();                      //nasłuchiwacz KEY do przesuwania po komponentach JButton
+    protected Słuchacz sluchacz = new Słuchacz();                      //nasłuchiwacz KEY do przesuwania po komponentach JButton
 
     //pozwala posługiwać się kropką, przecinkiem i Enterem na przyciskach
-    class Su142uchacz implements KeyListener {
+    class Słuchacz implements KeyListener {
 
         /**
          * nasłuchuje naciśnięcia klawiszy i przesuwa fokus lub klika przycisk
@@ -178,7 +177,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         this.kontrolki = kontrolkiIn;
         this.narzedzia = narzedziaIn;
         this.ekran = ekran;
-        this.ListaKomend = listaKomend;
+        this.listaKomend = listaKomend;
         ramka = ramkaIn;
         
         // Help dialog and panels all take their settings, login data and colour version from the
@@ -242,7 +241,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         // The main menu is shown first, matching the initial value of Wyswietlany and the tool set
         // activated on the next line.
         Layout.show(this, CD_MENU_GLOWNE);
-        this.ListaKomend.aktywujNarzedzia(1);
+        this.listaKomend.aktywujNarzedzia(1);
 
         this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.1"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
     }
@@ -252,7 +251,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
      */
     public void showMenuGlowne() {
         // This path does not touch Poprzedni or the border title, unlike przełącz.
-        ListaKomend.aktywujNarzedzia(1);
+        listaKomend.aktywujNarzedzia(1);
         Layout.show(this, CD_MENU_GLOWNE);
         Wyswietlany = CD_MENU_GLOWNE;
 
@@ -289,7 +288,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
 			ekran.setWiertarkaPodlaczona(true);
 		else
 			ekran.setWiertarkaPodlaczona(false);
-        ListaKomend.zdeaktywujNarzedziaEkran();
+        listaKomend.zdeaktywujNarzedziaEkran();
     }
 
     /**
@@ -309,7 +308,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
         ekran.setWiertarkaPodlaczona(true);
         narzedzia.setWiertarkaPodlaczona(true);
         kontrolki.wiertarkaStartProgramu(true);
-        ListaKomend.zdeaktywujNarzedziaEkran();
+        listaKomend.zdeaktywujNarzedziaEkran();
     }
 
     /**
@@ -318,7 +317,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
     public void showMenuGlowneWiertarka() {
         // Same as showMenuGlowne, except that all drill flags are set to true and the machine type
         // is not checked.
-        ListaKomend.aktywujNarzedzia(1);
+        listaKomend.aktywujNarzedzia(1);
         Layout.show(this, CD_MENU_GLOWNE);
         Wyswietlany = CD_MENU_GLOWNE;
 
@@ -362,113 +361,113 @@ public class InterfejsGraf extends JPanel implements Kolory {
         // the current card in Poprzedni before overwriting Wyswietlany. Switching to the card
         // already shown makes Poprzedni equal to that card.
         if (typ.equals(CD_PRZEJAZD)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.2"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_O_WARTOSC)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD_O_WARTOSC);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.3"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_OS)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             // This is the only card that also calls zdeaktywujEkran(1) on top of
             // zdeaktywujNarzedzia.
-            ListaKomend.zdeaktywujEkran(1);
+            listaKomend.zdeaktywujEkran(1);
             Layout.show(this, CD_PRZEJAZD_OS);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.4"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PRZEJAZD_KRANCOWKI)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PRZEJAZD_KRANCOWKI);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.5"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_CENTROWANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_CENTROWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.6"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_MENU_CENTROWANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_MENU_CENTROWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.19"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_DOJAZD_DO_KRAWEDZI)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DOJAZD_DO_KRAWEDZI);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.7"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_KAT)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_KAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.8"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_PIONOWANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_PIONOWANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.9"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_NAWLEKANIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_NAWLEKANIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.10"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_BAZA_DETALU)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_BAZA_DETALU);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.11"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_BAZA_RYSUNKU)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_BAZA_RYSUNKU);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.12"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_WIERCENIE)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_WIERCENIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.13"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
             // Only CD_WIERCENIE, CD_DRAZENIE_AUTOMAT and CD_DRAZENIE_POLAUTOMAT record
             // KtoreDrazenie here. resetDrążenieWpoprzednimPanelu and
             // wyłączDrążenieWpoprzednimPanelu later read it.
-            KtoreDrazenie = new String(typ);
+            KtoreDrazenie = typ;
         }
         if (typ.equals(CD_DRAZENIE_AUTOMAT)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DRAZENIE_AUTOMAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.14"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
-            KtoreDrazenie = new String(typ);
+            KtoreDrazenie = typ;
         }
         if (typ.equals(CD_POLACZENIE_GPRS)) {
-            Poprzedni= new String(Wyswietlany);
+            Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             Layout.show(this, CD_POLACZENIE_GPRS);
             // The GPRS card leaves the tool state and the border title as they were. It sets
@@ -477,26 +476,26 @@ public class InterfejsGraf extends JPanel implements Kolory {
             KtoreDrazenie = CD_DRAZENIE_POLAUTOMAT;
         }	
         if (typ.equals(CD_DRAZENIE_POLAUTOMAT)) {
-        	Poprzedni=new String(Wyswietlany);
+        	Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_DRAZENIE_POLAUTOMAT);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.15"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
-            KtoreDrazenie = new String(typ);
+            KtoreDrazenie = typ;
         }
         if (typ.equals(CD_MENU_GLOWNE)) {
-        	Poprzedni=new String(Wyswietlany);
+        	Poprzedni = Wyswietlany;
             Wyswietlany = typ;
             // Only the main menu reactivates the tools. Every other card except GPRS deactivates
             // them.
-            ListaKomend.aktywujNarzedzia(1);
+            listaKomend.aktywujNarzedzia(1);
             Layout.show(this, CD_MENU_GLOWNE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.16"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
         if (typ.equals(CD_MENU_DRAZENIE)) {
-        	Poprzedni=new String(Wyswietlany);
+        	Poprzedni = Wyswietlany;
             Wyswietlany = typ;
-            ListaKomend.zdeaktywujNarzedzia();
+            listaKomend.zdeaktywujNarzedzia();
             Layout.show(this, CD_MENU_DRAZENIE);
             this.setBorder(BorderFactory.createTitledBorder(BorderFactory.createEtchedBorder(), MessagesMenu.getString("InterfejsGraf.17"), TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 16)));
         }
@@ -950,13 +949,13 @@ public class InterfejsGraf extends JPanel implements Kolory {
         // but leave this background as it was. The GPRS card is not recolored here and keeps
         // POMARANCZOWY.
         switch (wersja) {
-            case 1:
+            case Pomarańcz:
                 this.setBackground(POMARANCZOWY);
                 break;
-            case 2:
+            case Zieleń:
                 this.setBackground(ZIELONY);
                 break;
-            case 3:
+            case Niebieski:
                 this.setBackground(NIEBIESKI);
                 break;
             default:
@@ -1066,7 +1065,6 @@ public class InterfejsGraf extends JPanel implements Kolory {
     //skaluje panel względem rozmiaru ramki, gdy zmiana przekroczy 10%
     @Override
     protected void paintComponent(Graphics g) {
-        Graphics2D g2 = (Graphics2D) g;
         // The first paint only records the panel's size as the base for later scaling and does not
         // rescale. Every later paint compares the frame-to-screen ratios with the last ones that
         // were applied.
@@ -1093,7 +1091,7 @@ public class InterfejsGraf extends JPanel implements Kolory {
             initWidth = this.getWidth();
             initHeight = this.getHeight();
         }
-        super.paintComponent(g2);
+        super.paintComponent(g);
     }
     @Override
     public void setEnabled(boolean enabled) {
