@@ -1663,7 +1663,7 @@ public class ListaKomend extends PortSzeregowy
 		this.czyZdeaktywowacNarzedzia = true;
 	}
 	
-	public void kątzDojazdOdLewej()
+	public void kątDojazdOdLewej()
 	{
 		this.wróćDoPP();
 		lista.add(R);
@@ -1920,7 +1920,7 @@ public class ListaKomend extends PortSzeregowy
 		podlista.add(Y);
 	}
 	
-	public void Kjopka()
+	public void kropka()
 	{
 		podlista.add(STOP);
 	}

@@ -733,7 +733,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         lista.minus();
                     }
                     odczytOdcinka();
-                    lista.kątzDojazdOdLewej();
+                    lista.kątDojazdOdLewej();
                     PLUS.doClick(10);
                     wykonajListe();
                     zdeaktywujKat();
@@ -6950,7 +6950,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
   private void sprawdzWarunek(char cyfra)
   {
     // Only the digits 0 to 9 and '.' produce a command. Digits go as their character codes (48 to
-    // 57), and the dot goes through Kjopka. Any other character, such as '-' or the 'E' of an
+    // 57), and the dot goes through kropka. Any other character, such as '-' or the 'E' of an
     // exponent, is dropped.
     String str = new Character(cyfra).toString();
     // dodaj zero
@@ -7006,7 +7006,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
     // dodaj .
     if (str.equals(".")) 
     {
-      ((ListaKomend) lista).Kjopka(); // kropka
+      ((ListaKomend) lista).kropka(); // kropka
     } 
   }
   
