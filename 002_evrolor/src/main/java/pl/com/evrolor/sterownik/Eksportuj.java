@@ -849,7 +849,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									}
 								} else if (odebrane[1].equals(R)) {
@@ -868,7 +868,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									}
 								} else if (odebrane[1].equals(B)) {
@@ -887,7 +887,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									}
 								}
@@ -917,7 +917,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -958,7 +958,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -977,7 +977,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -996,7 +996,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1019,7 +1019,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1038,7 +1038,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1057,7 +1057,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1092,7 +1092,7 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
@@ -1123,7 +1123,7 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
@@ -1156,7 +1156,7 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
@@ -1177,7 +1177,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1196,7 +1196,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1215,7 +1215,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1234,7 +1234,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1265,7 +1265,7 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
@@ -1297,7 +1297,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1316,7 +1316,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1357,7 +1357,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci NWW");
+												3, "Odebrane dane usuniete. Brak zgodnosci NWW");
 										break;
 									}
 								} else { // możliwa strona wiertarki - sprawdzenie dwóch pierwszych znaków
@@ -1371,7 +1371,7 @@ public class Eksportuj implements SerialPortEventListener {
 									if (!zgodne) {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									} else {
 										break;
@@ -1389,7 +1389,7 @@ public class Eksportuj implements SerialPortEventListener {
 								if (!zgodne) {
 									odebraneDane.clear();
 									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-											DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+											3, "Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								} else {
 									break;
@@ -1409,7 +1409,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1428,7 +1428,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1447,7 +1447,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1476,7 +1476,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1498,7 +1498,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
