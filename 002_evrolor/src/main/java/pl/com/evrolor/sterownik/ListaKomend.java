@@ -1157,7 +1157,6 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(true);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		czyZdeaktywowacNarzedzia = true;
 		this.Opis = interfejs.CD_PRZEJAZD_KRANCOWKI;
 	}
 	
@@ -1416,8 +1415,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Returns the live buffer, not a copy. Changes made by the caller alter what the next
 		// consuming command sends, and that command clears the buffer under the caller.
-		LinkedList<Integer> wsp = podlista;
-		return wsp;
+		return podlista;
 	}
 	
 	/**
@@ -1987,13 +1985,13 @@ public class ListaKomend extends PortSzeregowy
 				// Converts a digit code to its value, so 55 ('7') gives 7. Nothing is added to
 				// lista here; only the title screen's button is pressed or released, and only once
 				// ekran is set.
-				ekran.różaKlik(e - 48, true);
+				ekran.różaKlik(e - NUM_0, true);
 			}
 		} else
 		{
 			if (ekran != null)
 			{
-				ekran.różaKlik(e - 48, false);
+				ekran.różaKlik(e - NUM_0, false);
 			}
 		}
 	}
@@ -3184,23 +3182,22 @@ public class ListaKomend extends PortSzeregowy
 		}
 		// Index 32 (DLUGOSC - 2) is the closing '!'. Unlike the length check, this failure returns
 		// without writing a log entry.
-		if ((int) str.codePointAt(0) != 33 || (int) str.codePointAt(DLUGOSC - 2) != 33)
+		if (str.codePointAt(0) != WYKRZYKNIK || str.codePointAt(DLUGOSC - 2) != WYKRZYKNIK)
 		{
 			poprawnie = false;
 			return poprawnie;
 		}
-		;
 		
 		// Only the separators are checked. Even indices 2 to 30 must be spaces. When i reaches 32,
 		// the closing '!', it jumps to 33 so the trailing space is checked too; i then becomes 35
 		// and the loop ends. The digits at odd indices 1 to 31 are never examined.
 		for (int i = 2; i < DLUGOSC - 1; i += 2)
 		{
-			if (i == 32)
+			if (i == DLUGOSC - 2)
 			{
 				i = DLUGOSC - 1;
 			}
-			if (str.codePointAt(i) != 32)
+			if (str.codePointAt(i) != SPACJA)
 			{
 				poprawnie = false;
 			}
