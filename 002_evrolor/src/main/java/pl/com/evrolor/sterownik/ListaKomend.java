@@ -828,7 +828,7 @@ public class ListaKomend extends PortSzeregowy
 					switch (integer[0])
 					{
 						case 1:
-						case 49:
+						case NUM_1:
 							switch (integer[1])
 							{
 								case 3:
@@ -840,7 +840,7 @@ public class ListaKomend extends PortSzeregowy
 							}
 							break;
 						case 0:
-						case 48:
+						case NUM_0:
 							switch (integer[1])
 							{
 								case 3:
@@ -859,15 +859,15 @@ public class ListaKomend extends PortSzeregowy
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
-								case 51:
+								case NUM_3:
 									interfejs.showMenuGlowne();
 									break;
-								case 56:
+								case NUM_8:
 									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
-								case 57:
+								case NUM_9:
 									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
@@ -923,7 +923,7 @@ public class ListaKomend extends PortSzeregowy
 				switch (integer[0])
 				{
 					case 1:
-					case 49:
+					case NUM_1:
 						switch (integer[1])
 						{
 							
@@ -933,7 +933,7 @@ public class ListaKomend extends PortSzeregowy
 						}
 						break;
 					case 0:
-					case 48:
+					case NUM_0:
 						switch (integer[1])
 						{
 							
@@ -944,7 +944,7 @@ public class ListaKomend extends PortSzeregowy
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
-							case 57:
+							case NUM_9:
 								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
@@ -954,7 +954,7 @@ public class ListaKomend extends PortSzeregowy
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
-							case 56:
+							case NUM_8:
 								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
@@ -3071,20 +3071,18 @@ public class ListaKomend extends PortSzeregowy
 	{
 		lista.add(this.NumerStrony[0]);
 		lista.add(this.NumerStrony[1]);
-		// 48 and 57 are the codes of '0' and '9'; the strona branch of odbiórZnakuHKZ treats that
-		// page pair as a resume page.
-		lista.add(48);
-		lista.add(57);
+		// The strona branch of odbiórZnakuHKZ treats the page pair '0' '9' as a resume page.
+		lista.add(NUM_0);
+		lista.add(NUM_9);
 	}
 	
 	public void ns03()
 	{
 		lista.add(this.NumerStrony[0]);
 		lista.add(this.NumerStrony[1]);
-		// 48 and 51 are the codes of '0' and '3'; the strona branch answers this page pair with
-		// the main menu.
-		lista.add(48);
-		lista.add(51);
+		// The strona branch answers the page pair '0' '3' with the main menu.
+		lista.add(NUM_0);
+		lista.add(NUM_3);
 		
 	}
 	
@@ -3092,16 +3090,16 @@ public class ListaKomend extends PortSzeregowy
 	{
 		lista.add(this.NumerStronyWiertarka[0]);
 		lista.add(this.NumerStronyWiertarka[1]);
-		lista.add(48);
-		lista.add(57);
+		lista.add(NUM_0);
+		lista.add(NUM_9);
 	}
 	
 	public void nw03()
 	{
 		lista.add(this.NumerStronyWiertarka[0]);
 		lista.add(this.NumerStronyWiertarka[1]);
-		lista.add(48);
-		lista.add(51);
+		lista.add(NUM_0);
+		lista.add(NUM_3);
 		
 	}
 	
@@ -3110,12 +3108,11 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(this.KoniecKat[0]);
 		lista.add(this.KoniecKat[1]);
 		lista.add(NUM_P);
-		// After the pattern come NUM_P and the codes of '1', '9', '0', '0', giving the text
-		// "+1900".
-		lista.add(49);
-		lista.add(57);
-		lista.add(48);
-		lista.add(48);
+		// After the pattern comes the text "+1900".
+		lista.add(NUM_1);
+		lista.add(NUM_9);
+		lista.add(NUM_0);
+		lista.add(NUM_0);
 	}
 	
 	public void ZAD()
