@@ -447,7 +447,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Sends only when no transfer is in progress. Otherwise the list is dropped, not queued,
 		// and only a level-2 log entry is written.
-		if (!czyDziala == true)
+		if (!czyDziala)
 		{
 			// Only NARZEDZIA and KONTROLKI update nadawcaParu. Any other Kto, such as the 0 passed
 			// by eksportujZnak, keeps the previous sender, and that sender is the one that
@@ -477,7 +477,7 @@ public class ListaKomend extends PortSzeregowy
 	 */
 	public void wyślij(int odstepMillis)
 	{
-		if (!czyDziala == true)
+		if (!czyDziala)
 		{
 			E.wyślij(lista, odstepMillis);
 		} else
@@ -583,7 +583,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Buttons are re-enabled even when the port was already closed, so narzedzia, ekran and
 		// kontrolki must all be set.
-		if (E.getFlagaOtwarciaPortu() == true)
+		if (E.getFlagaOtwarciaPortu())
 		{
 			E.zamknijPort();
 		}
@@ -599,7 +599,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Keeps the port open while czyCzekac is true, that is, while the last command expects the
 		// controller to report back. Otherwise it closes the port, but only if it is open.
-		if (!(this.czyCzekac == true || E.getFlagaOtwarciaPortu() != true))
+		if (!(this.czyCzekac || !E.getFlagaOtwarciaPortu()))
 		{
 			E.zamknijPort();
 		}
@@ -610,7 +610,7 @@ public class ListaKomend extends PortSzeregowy
 	 */
 	public void otwórzPort()
 	{
-		if (E.getFlagaOtwarciaPortu() == false)
+		if (!E.getFlagaOtwarciaPortu())
 		{
 			E.otwórzPort(null);
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
