@@ -718,10 +718,10 @@ public class Eksportuj implements SerialPortEventListener {
 						String log2 = "";
 						for (int i = 0; i < x.length; i++) { 
 							log = log + Integer.toHexString(x[i]) + " ";
-							log2 = log2 + (new Character((char) x[i].intValue())).toString() + " ";
+							log2 = log2 + Character.toString((char) x[i].intValue()) + " ";
 						}
 						// nieLoguj suppresses the log for one send only and then resets itself.
-						if (nieLoguj == false) {
+						if (!nieLoguj) {
 							logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 2, "Do wysyłania: " + log + " (" + log2
 									+ ") na port: " + serialPort.getName() + " czy otwarty: " + flagaOtwarciaPortu);
 						} else {
@@ -795,7 +795,7 @@ public class Eksportuj implements SerialPortEventListener {
 				odebraneDane.add(inputStream.read());
 				int otrzymany = odebraneDane.peekLast();
 				logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3, "eksportuj: odebrałem znak "
-						+ Integer.toHexString(otrzymany) + " ; " + (new Character((char) otrzymany)).toString());
+						+ Integer.toHexString(otrzymany) + " ; " + Character.toString((char) otrzymany));
 				// Each event appends one byte, and the first byte picks the branch. Branches are
 				// tried in the order K, Z, S, O, U, B, W, N, so if two of these hold the same
 				// value, the earlier branch takes the message. A partial message stays in
@@ -1162,7 +1162,7 @@ public class Eksportuj implements SerialPortEventListener {
 							}
 						case DługaWiadomość:
 							odebrane = odebraneDane.toArray(new Integer[DługaWiadomość]);
-							if (odebrane[1] == UsunDrut[1]) {
+							if (odebrane[1].equals(UsunDrut[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UsunDrut[i])) {
@@ -1181,7 +1181,7 @@ public class Eksportuj implements SerialPortEventListener {
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
-							} else if (odebrane[1] == UdaneUsuwanie[1]) {
+							} else if (odebrane[1].equals(UdaneUsuwanie[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UdaneUsuwanie[i])) {
@@ -1200,7 +1200,7 @@ public class Eksportuj implements SerialPortEventListener {
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
-							} else if (odebrane[1] == UdaneZdejmowanie[1]) {
+							} else if (odebrane[1].equals(UdaneZdejmowanie[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UdaneZdejmowanie[i])) {
@@ -1219,7 +1219,7 @@ public class Eksportuj implements SerialPortEventListener {
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
-							} else if (odebrane[1] == UdaneNawlekanie[1]) {
+							} else if (odebrane[1].equals(UdaneNawlekanie[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UdaneNawlekanie[i])) {
