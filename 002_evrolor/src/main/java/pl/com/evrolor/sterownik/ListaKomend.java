@@ -336,7 +336,7 @@ public class ListaKomend extends PortSzeregowy
 	//****************************
 	//Konstruktor
 	//****************************
-	public ListaKomend(LogowanieFunkcje log, PropertiesHolder propertiesHolder, PasekProgresu P)
+	public ListaKomend(LogowanieFunkcje log, PropertiesHolder propertiesHolder, PasekProgresu pasek)
 	{
 		super(log);
 		
@@ -351,7 +351,7 @@ public class ListaKomend extends PortSzeregowy
 		lista = new LinkedList<Integer>(); // bufor używany do wysyłania danych z interfejsu do eksportujących
 		podlista = new LinkedList<Integer>(); // bufor tylko do roboczego zbierania liczby przed m.in. wpisaniem jej do 'lista'
 		
-		this.Progress = P;
+		this.Progress = pasek;
 		
 		// 0 means everything in the group is off; replies then adjust these sums through pompa(),
 		// spiek() and the other setters.
@@ -815,21 +815,21 @@ public class ListaKomend extends PortSzeregowy
 			// The fallback timer was stopped just above, so a reply within 3 s cancels the
 			// automatic czysc. getNumerStrony may return null. That case, and every page not
 			// listed below, falls back to the main menu followed by the czysc reset.
-			Integer[] integer = this.E.getNumerStrony();
+			Integer[] numerStrony = this.E.getNumerStrony();
 			// jeżeli odpowiedź ma być zignorowana, nie zmieniamy widoku
 			if (!ignorujOdpowiedź)
 			{
 				boolean wróćPP = true; // false, gdy nie chcemy wykonywać PP
 				
-				if (integer != null)
+				if (numerStrony != null)
 				{
 					// For each position, both the raw value (0 or 1) and the code of the digit
 					// character (48 for '0', 49 for '1') are accepted.
-					switch (integer[0])
+					switch (numerStrony[0])
 					{
 						case 1:
 						case NUM_1:
-							switch (integer[1])
+							switch (numerStrony[1])
 							{
 								case 3:
 									interfejs.showMenuGlowne();
@@ -841,7 +841,7 @@ public class ListaKomend extends PortSzeregowy
 							break;
 						case 0:
 						case NUM_0:
-							switch (integer[1])
+							switch (numerStrony[1])
 							{
 								case 3:
 									interfejs.showMenuGlowne();
@@ -875,16 +875,16 @@ public class ListaKomend extends PortSzeregowy
 								default:
 									interfejs.showMenuGlowne();
 									break;
-							} // end of switch(integer[1])
+							} // end of switch(numerStrony[1])
 							break;
 						default:
 							interfejs.showMenuGlowne();
 							break;
-					} // end of switch(integer[0])
+					} // end of switch(numerStrony[0])
 				} else
 				{
 					interfejs.showMenuGlowne();
-				} // end of else -> if(integer !== null)
+				} // end of else -> if(numerStrony != null)
 					// wysłanie operacji PP
 				if (wróćPP)
 				{
@@ -897,7 +897,7 @@ public class ListaKomend extends PortSzeregowy
 			// The two values are concatenated as text, not added: page {48, 57} is logged as
 			// "4857".
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
-					"Import HKZ: Wykryto stan HKZ: " + (integer != null ? "" + integer[0] + integer[1] : "null")
+					"Import HKZ: Wykryto stan HKZ: " + (numerStrony != null ? "" + numerStrony[0] + numerStrony[1] : "null")
 							+ ", ignoruje: " + ignorujOdpowiedź);
 			
 		}
@@ -914,17 +914,17 @@ public class ListaKomend extends PortSzeregowy
 			ekran.setWiertarkaPodlaczona(true);
 			this.wiertarkaPodłączona = true;
 			interfejs.wiertarka(true);
-			Integer[] integer = this.E.getNumerStrony();
+			Integer[] numerStrony = this.E.getNumerStrony();
 			
 			boolean wróćPP = true; // false, gdy nie chcemy wykonywać PP
 			
-			if (integer != null)
+			if (numerStrony != null)
 			{
-				switch (integer[0])
+				switch (numerStrony[0])
 				{
 					case 1:
 					case NUM_1:
-						switch (integer[1])
+						switch (numerStrony[1])
 						{
 							
 							default:
@@ -934,7 +934,7 @@ public class ListaKomend extends PortSzeregowy
 						break;
 					case 0:
 					case NUM_0:
-						switch (integer[1])
+						switch (numerStrony[1])
 						{
 							
 							// These are the same resume pages as in the strona branch (8, 9, 56,
@@ -963,16 +963,16 @@ public class ListaKomend extends PortSzeregowy
 							default:
 								interfejs.showMenuGlowneWiertarka();
 								break;
-						} // end of switch(integer[1])
+						} // end of switch(numerStrony[1])
 						break;
 					default:
 						interfejs.showMenuGlowneWiertarka();
 						break;
-				} // end of switch(integer[0])
+				} // end of switch(numerStrony[0])
 			} else
 			{
 				interfejs.showMenuGlowneWiertarka();
-			} // end of else -> if(integer !== null)
+			} // end of else -> if(numerStrony != null)
 			
 			// wysłanie operacji PP
 			if (wróćPP)
@@ -983,7 +983,7 @@ public class ListaKomend extends PortSzeregowy
 			
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 					"Import HKZ: Wiertarka + Wykryto stan HKZ: "
-							+ (integer != null ? "" + integer[0] + integer[1] : "null"));
+							+ (numerStrony != null ? "" + numerStrony[0] + numerStrony[1] : "null"));
 			
 		} else if (czyNowaGlowica)
 		{
