@@ -711,7 +711,7 @@ public class Eksportuj implements SerialPortEventListener {
 				}
 				if (serialPort != null) { // wysyłanie komend
 					try {
-						Integer integer = 1;
+						Integer komenda = 1;
 						Progress.iloscElementów(lista.size());
 						Integer[] x = lista.toArray(new Integer[lista.size()]);
 						String log = "";
@@ -728,14 +728,14 @@ public class Eksportuj implements SerialPortEventListener {
 							nieLoguj = false;
 						}
 						int licznik = 0;
-						while (integer != null) {
-							integer = lista.poll();
-							if (integer != null) {
+						while (komenda != null) {
+							komenda = lista.poll();
+							if (komenda != null) {
 								// wartość pauzy nie jest wysyłana, tylko odczekuje przerwę
-								if (integer != Pauza) {
+								if (komenda != Pauza) {
 									// byteValue keeps the low 8 bits, e.g. 0x141 is written as
 									// 0x41.
-									outputStream.write(integer.byteValue());
+									outputStream.write(komenda.byteValue());
 								}
 								licznik++;
 								Progress.ustawProgress(licznik);
