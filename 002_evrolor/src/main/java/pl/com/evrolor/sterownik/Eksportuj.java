@@ -711,31 +711,31 @@ public class Eksportuj implements SerialPortEventListener {
 				}
 				if (serialPort != null) { // wysyłanie komend
 					try {
-						Integer integer = 1;
+						Integer komenda = 1;
 						Progress.iloscElementów(lista.size());
 						Integer[] x = lista.toArray(new Integer[lista.size()]);
 						String log = "";
 						String log2 = "";
 						for (int i = 0; i < x.length; i++) { 
 							log = log + Integer.toHexString(x[i]) + " ";
-							log2 = log2 + (new Character((char) x[i].intValue())).toString() + " ";
+							log2 = log2 + Character.toString((char) x[i].intValue()) + " ";
 						}
 						// nieLoguj suppresses the log for one send only and then resets itself.
-						if (nieLoguj == false) {
+						if (!nieLoguj) {
 							logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 2, "Do wysyłania: " + log + " (" + log2
 									+ ") na port: " + serialPort.getName() + " czy otwarty: " + flagaOtwarciaPortu);
 						} else {
 							nieLoguj = false;
 						}
 						int licznik = 0;
-						while (integer != null) {
-							integer = lista.poll();
-							if (integer != null) {
+						while (komenda != null) {
+							komenda = lista.poll();
+							if (komenda != null) {
 								// wartość pauzy nie jest wysyłana, tylko odczekuje przerwę
-								if (integer != Pauza) {
+								if (komenda != Pauza) {
 									// byteValue keeps the low 8 bits, e.g. 0x141 is written as
 									// 0x41.
-									outputStream.write(integer.byteValue());
+									outputStream.write(komenda.byteValue());
 								}
 								licznik++;
 								Progress.ustawProgress(licznik);
@@ -795,7 +795,7 @@ public class Eksportuj implements SerialPortEventListener {
 				odebraneDane.add(inputStream.read());
 				int otrzymany = odebraneDane.peekLast();
 				logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3, "eksportuj: odebrałem znak "
-						+ Integer.toHexString(otrzymany) + " ; " + (new Character((char) otrzymany)).toString());
+						+ Integer.toHexString(otrzymany) + " ; " + Character.toString((char) otrzymany));
 				// Each event appends one byte, and the first byte picks the branch. Branches are
 				// tried in the order K, Z, S, O, U, B, W, N, so if two of these hold the same
 				// value, the earlier branch takes the message. A partial message stays in
@@ -849,7 +849,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									}
 								} else if (odebrane[1].equals(R)) {
@@ -868,7 +868,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									}
 								} else if (odebrane[1].equals(B)) {
@@ -887,7 +887,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									}
 								}
@@ -917,7 +917,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -958,7 +958,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -977,7 +977,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -996,7 +996,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1019,7 +1019,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1038,7 +1038,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1057,7 +1057,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1092,7 +1092,7 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
@@ -1123,7 +1123,7 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
@@ -1156,13 +1156,13 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
 						case DługaWiadomość:
 							odebrane = odebraneDane.toArray(new Integer[DługaWiadomość]);
-							if (odebrane[1] == UsunDrut[1]) {
+							if (odebrane[1].equals(UsunDrut[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UsunDrut[i])) {
@@ -1177,11 +1177,11 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
-							} else if (odebrane[1] == UdaneUsuwanie[1]) {
+							} else if (odebrane[1].equals(UdaneUsuwanie[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UdaneUsuwanie[i])) {
@@ -1196,11 +1196,11 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
-							} else if (odebrane[1] == UdaneZdejmowanie[1]) {
+							} else if (odebrane[1].equals(UdaneZdejmowanie[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UdaneZdejmowanie[i])) {
@@ -1215,11 +1215,11 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
-							} else if (odebrane[1] == UdaneNawlekanie[1]) {
+							} else if (odebrane[1].equals(UdaneNawlekanie[1])) {
 								zgodne = true;
 								for (int i = 0; i < DługaWiadomość; i++) {
 									if (!odebrane[i].equals(UdaneNawlekanie[i])) {
@@ -1234,7 +1234,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1265,7 +1265,7 @@ public class Eksportuj implements SerialPortEventListener {
 								break;
 							} else {
 								odebraneDane.clear();
-								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+								logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 										"Odebrane dane usuniete. Brak zgodnosci");
 								break;
 							}
@@ -1297,7 +1297,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1316,7 +1316,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1357,7 +1357,7 @@ public class Eksportuj implements SerialPortEventListener {
 									} else {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci NWW");
+												3, "Odebrane dane usuniete. Brak zgodnosci NWW");
 										break;
 									}
 								} else { // możliwa strona wiertarki - sprawdzenie dwóch pierwszych znaków
@@ -1371,7 +1371,7 @@ public class Eksportuj implements SerialPortEventListener {
 									if (!zgodne) {
 										odebraneDane.clear();
 										logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-												DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+												3, "Odebrane dane usuniete. Brak zgodnosci");
 										break;
 									} else {
 										break;
@@ -1389,7 +1389,7 @@ public class Eksportuj implements SerialPortEventListener {
 								if (!zgodne) {
 									odebraneDane.clear();
 									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(),
-											DługaWiadomość, "Odebrane dane usuniete. Brak zgodnosci");
+											3, "Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								} else {
 									break;
@@ -1409,7 +1409,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1428,7 +1428,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1447,7 +1447,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1476,7 +1476,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}
@@ -1498,7 +1498,7 @@ public class Eksportuj implements SerialPortEventListener {
 									break;
 								} else {
 									odebraneDane.clear();
-									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), DługaWiadomość,
+									logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 											"Odebrane dane usuniete. Brak zgodnosci");
 									break;
 								}

@@ -336,7 +336,7 @@ public class ListaKomend extends PortSzeregowy
 	//****************************
 	//Konstruktor
 	//****************************
-	public ListaKomend(LogowanieFunkcje log, PropertiesHolder propertiesHolder, PasekProgresu P)
+	public ListaKomend(LogowanieFunkcje log, PropertiesHolder propertiesHolder, PasekProgresu pasek)
 	{
 		super(log);
 		
@@ -351,7 +351,7 @@ public class ListaKomend extends PortSzeregowy
 		lista = new LinkedList<Integer>(); // bufor używany do wysyłania danych z interfejsu do eksportujących
 		podlista = new LinkedList<Integer>(); // bufor tylko do roboczego zbierania liczby przed m.in. wpisaniem jej do 'lista'
 		
-		this.Progress = P;
+		this.Progress = pasek;
 		
 		// 0 means everything in the group is off; replies then adjust these sums through pompa(),
 		// spiek() and the other setters.
@@ -447,7 +447,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Sends only when no transfer is in progress. Otherwise the list is dropped, not queued,
 		// and only a level-2 log entry is written.
-		if (!czyDziala == true)
+		if (!czyDziala)
 		{
 			// Only NARZEDZIA and KONTROLKI update nadawcaParu. Any other Kto, such as the 0 passed
 			// by eksportujZnak, keeps the previous sender, and that sender is the one that
@@ -477,7 +477,7 @@ public class ListaKomend extends PortSzeregowy
 	 */
 	public void wyślij(int odstepMillis)
 	{
-		if (!czyDziala == true)
+		if (!czyDziala)
 		{
 			E.wyślij(lista, odstepMillis);
 		} else
@@ -583,7 +583,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Buttons are re-enabled even when the port was already closed, so narzedzia, ekran and
 		// kontrolki must all be set.
-		if (E.getFlagaOtwarciaPortu() == true)
+		if (E.getFlagaOtwarciaPortu())
 		{
 			E.zamknijPort();
 		}
@@ -599,7 +599,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Keeps the port open while czyCzekac is true, that is, while the last command expects the
 		// controller to report back. Otherwise it closes the port, but only if it is open.
-		if (!(this.czyCzekac == true || E.getFlagaOtwarciaPortu() != true))
+		if (!(this.czyCzekac || !E.getFlagaOtwarciaPortu()))
 		{
 			E.zamknijPort();
 		}
@@ -610,7 +610,7 @@ public class ListaKomend extends PortSzeregowy
 	 */
 	public void otwórzPort()
 	{
-		if (E.getFlagaOtwarciaPortu() == false)
+		if (!E.getFlagaOtwarciaPortu())
 		{
 			E.otwórzPort(null);
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
@@ -815,21 +815,21 @@ public class ListaKomend extends PortSzeregowy
 			// The fallback timer was stopped just above, so a reply within 3 s cancels the
 			// automatic czysc. getNumerStrony may return null. That case, and every page not
 			// listed below, falls back to the main menu followed by the czysc reset.
-			Integer[] integer = this.E.getNumerStrony();
+			Integer[] numerStrony = this.E.getNumerStrony();
 			// jeżeli odpowiedź ma być zignorowana, nie zmieniamy widoku
 			if (!ignorujOdpowiedź)
 			{
 				boolean wróćPP = true; // false, gdy nie chcemy wykonywać PP
 				
-				if (integer != null)
+				if (numerStrony != null)
 				{
 					// For each position, both the raw value (0 or 1) and the code of the digit
 					// character (48 for '0', 49 for '1') are accepted.
-					switch (integer[0])
+					switch (numerStrony[0])
 					{
 						case 1:
-						case 49:
-							switch (integer[1])
+						case NUM_1:
+							switch (numerStrony[1])
 							{
 								case 3:
 									interfejs.showMenuGlowne();
@@ -840,8 +840,8 @@ public class ListaKomend extends PortSzeregowy
 							}
 							break;
 						case 0:
-						case 48:
-							switch (integer[1])
+						case NUM_0:
+							switch (numerStrony[1])
 							{
 								case 3:
 									interfejs.showMenuGlowne();
@@ -859,15 +859,15 @@ public class ListaKomend extends PortSzeregowy
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
-								case 51:
+								case NUM_3:
 									interfejs.showMenuGlowne();
 									break;
-								case 56:
+								case NUM_8:
 									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
 									break;
-								case 57:
+								case NUM_9:
 									interfejs.przełącz(interfejs.CD_DRAZENIE_POLAUTOMAT);
 									interfejs.wznówDrążenie();
 									wróćPP = false;
@@ -875,16 +875,16 @@ public class ListaKomend extends PortSzeregowy
 								default:
 									interfejs.showMenuGlowne();
 									break;
-							} // end of switch(integer[1])
+							} // end of switch(numerStrony[1])
 							break;
 						default:
 							interfejs.showMenuGlowne();
 							break;
-					} // end of switch(integer[0])
+					} // end of switch(numerStrony[0])
 				} else
 				{
 					interfejs.showMenuGlowne();
-				} // end of else -> if(integer !== null)
+				} // end of else -> if(numerStrony != null)
 					// wysłanie operacji PP
 				if (wróćPP)
 				{
@@ -897,7 +897,7 @@ public class ListaKomend extends PortSzeregowy
 			// The two values are concatenated as text, not added: page {48, 57} is logged as
 			// "4857".
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
-					"Import HKZ: Wykryto stan HKZ: " + (integer != null ? "" + integer[0] + integer[1] : "null")
+					"Import HKZ: Wykryto stan HKZ: " + (numerStrony != null ? "" + numerStrony[0] + numerStrony[1] : "null")
 							+ ", ignoruje: " + ignorujOdpowiedź);
 			
 		}
@@ -914,17 +914,17 @@ public class ListaKomend extends PortSzeregowy
 			ekran.setWiertarkaPodlaczona(true);
 			this.wiertarkaPodłączona = true;
 			interfejs.wiertarka(true);
-			Integer[] integer = this.E.getNumerStrony();
+			Integer[] numerStrony = this.E.getNumerStrony();
 			
 			boolean wróćPP = true; // false, gdy nie chcemy wykonywać PP
 			
-			if (integer != null)
+			if (numerStrony != null)
 			{
-				switch (integer[0])
+				switch (numerStrony[0])
 				{
 					case 1:
-					case 49:
-						switch (integer[1])
+					case NUM_1:
+						switch (numerStrony[1])
 						{
 							
 							default:
@@ -933,8 +933,8 @@ public class ListaKomend extends PortSzeregowy
 						}
 						break;
 					case 0:
-					case 48:
-						switch (integer[1])
+					case NUM_0:
+						switch (numerStrony[1])
 						{
 							
 							// These are the same resume pages as in the strona branch (8, 9, 56,
@@ -944,7 +944,7 @@ public class ListaKomend extends PortSzeregowy
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
-							case 57:
+							case NUM_9:
 								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
@@ -954,7 +954,7 @@ public class ListaKomend extends PortSzeregowy
 								interfejs.wznówWiercenie();
 								wróćPP = false;
 								break;
-							case 56:
+							case NUM_8:
 								interfejs.przełącz(interfejs.CD_WIERCENIE);
 								interfejs.wznówWiercenie();
 								wróćPP = false;
@@ -963,16 +963,16 @@ public class ListaKomend extends PortSzeregowy
 							default:
 								interfejs.showMenuGlowneWiertarka();
 								break;
-						} // end of switch(integer[1])
+						} // end of switch(numerStrony[1])
 						break;
 					default:
 						interfejs.showMenuGlowneWiertarka();
 						break;
-				} // end of switch(integer[0])
+				} // end of switch(numerStrony[0])
 			} else
 			{
 				interfejs.showMenuGlowneWiertarka();
-			} // end of else -> if(integer !== null)
+			} // end of else -> if(numerStrony != null)
 			
 			// wysłanie operacji PP
 			if (wróćPP)
@@ -983,7 +983,7 @@ public class ListaKomend extends PortSzeregowy
 			
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 3,
 					"Import HKZ: Wiertarka + Wykryto stan HKZ: "
-							+ (integer != null ? "" + integer[0] + integer[1] : "null"));
+							+ (numerStrony != null ? "" + numerStrony[0] + numerStrony[1] : "null"));
 			
 		} else if (czyNowaGlowica)
 		{
@@ -1157,7 +1157,6 @@ public class ListaKomend extends PortSzeregowy
 		E.setIgnorujZD(true);
 		this.czyCzekac = true;
 		this.czyZdeaktywowacNarzedzia = true;
-		czyZdeaktywowacNarzedzia = true;
 		this.Opis = interfejs.CD_PRZEJAZD_KRANCOWKI;
 	}
 	
@@ -1416,8 +1415,7 @@ public class ListaKomend extends PortSzeregowy
 	{
 		// Returns the live buffer, not a copy. Changes made by the caller alter what the next
 		// consuming command sends, and that command clears the buffer under the caller.
-		LinkedList<Integer> wsp = podlista;
-		return wsp;
+		return podlista;
 	}
 	
 	/**
@@ -1663,7 +1661,7 @@ public class ListaKomend extends PortSzeregowy
 		this.czyZdeaktywowacNarzedzia = true;
 	}
 	
-	public void kątzDojazdOdLewej()
+	public void kątDojazdOdLewej()
 	{
 		this.wróćDoPP();
 		lista.add(R);
@@ -1920,7 +1918,7 @@ public class ListaKomend extends PortSzeregowy
 		podlista.add(Y);
 	}
 	
-	public void Kjopka()
+	public void kropka()
 	{
 		podlista.add(STOP);
 	}
@@ -1987,13 +1985,13 @@ public class ListaKomend extends PortSzeregowy
 				// Converts a digit code to its value, so 55 ('7') gives 7. Nothing is added to
 				// lista here; only the title screen's button is pressed or released, and only once
 				// ekran is set.
-				ekran.różaKlik(e - 48, true);
+				ekran.różaKlik(e - NUM_0, true);
 			}
 		} else
 		{
 			if (ekran != null)
 			{
-				ekran.różaKlik(e - 48, false);
+				ekran.różaKlik(e - NUM_0, false);
 			}
 		}
 	}
@@ -3073,20 +3071,18 @@ public class ListaKomend extends PortSzeregowy
 	{
 		lista.add(this.NumerStrony[0]);
 		lista.add(this.NumerStrony[1]);
-		// 48 and 57 are the codes of '0' and '9'; the strona branch of odbiórZnakuHKZ treats that
-		// page pair as a resume page.
-		lista.add(48);
-		lista.add(57);
+		// The strona branch of odbiórZnakuHKZ treats the page pair '0' '9' as a resume page.
+		lista.add(NUM_0);
+		lista.add(NUM_9);
 	}
 	
 	public void ns03()
 	{
 		lista.add(this.NumerStrony[0]);
 		lista.add(this.NumerStrony[1]);
-		// 48 and 51 are the codes of '0' and '3'; the strona branch answers this page pair with
-		// the main menu.
-		lista.add(48);
-		lista.add(51);
+		// The strona branch answers the page pair '0' '3' with the main menu.
+		lista.add(NUM_0);
+		lista.add(NUM_3);
 		
 	}
 	
@@ -3094,16 +3090,16 @@ public class ListaKomend extends PortSzeregowy
 	{
 		lista.add(this.NumerStronyWiertarka[0]);
 		lista.add(this.NumerStronyWiertarka[1]);
-		lista.add(48);
-		lista.add(57);
+		lista.add(NUM_0);
+		lista.add(NUM_9);
 	}
 	
 	public void nw03()
 	{
 		lista.add(this.NumerStronyWiertarka[0]);
 		lista.add(this.NumerStronyWiertarka[1]);
-		lista.add(48);
-		lista.add(51);
+		lista.add(NUM_0);
+		lista.add(NUM_3);
 		
 	}
 	
@@ -3112,12 +3108,11 @@ public class ListaKomend extends PortSzeregowy
 		lista.add(this.KoniecKat[0]);
 		lista.add(this.KoniecKat[1]);
 		lista.add(NUM_P);
-		// After the pattern come NUM_P and the codes of '1', '9', '0', '0', giving the text
-		// "+1900".
-		lista.add(49);
-		lista.add(57);
-		lista.add(48);
-		lista.add(48);
+		// After the pattern comes the text "+1900".
+		lista.add(NUM_1);
+		lista.add(NUM_9);
+		lista.add(NUM_0);
+		lista.add(NUM_0);
 	}
 	
 	public void ZAD()
@@ -3184,23 +3179,22 @@ public class ListaKomend extends PortSzeregowy
 		}
 		// Index 32 (DLUGOSC - 2) is the closing '!'. Unlike the length check, this failure returns
 		// without writing a log entry.
-		if ((int) str.codePointAt(0) != 33 || (int) str.codePointAt(DLUGOSC - 2) != 33)
+		if (str.codePointAt(0) != WYKRZYKNIK || str.codePointAt(DLUGOSC - 2) != WYKRZYKNIK)
 		{
 			poprawnie = false;
 			return poprawnie;
 		}
-		;
 		
 		// Only the separators are checked. Even indices 2 to 30 must be spaces. When i reaches 32,
 		// the closing '!', it jumps to 33 so the trailing space is checked too; i then becomes 35
 		// and the loop ends. The digits at odd indices 1 to 31 are never examined.
 		for (int i = 2; i < DLUGOSC - 1; i += 2)
 		{
-			if (i == 32)
+			if (i == DLUGOSC - 2)
 			{
 				i = DLUGOSC - 1;
 			}
-			if (str.codePointAt(i) != 32)
+			if (str.codePointAt(i) != SPACJA)
 			{
 				poprawnie = false;
 			}
