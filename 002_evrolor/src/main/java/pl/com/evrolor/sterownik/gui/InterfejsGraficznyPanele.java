@@ -469,13 +469,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     // Słuchacze interfejsu graficznego (panelowego)
 
-    private Su142uchacz sluchacz = new Su142uchacz();
+    private Słuchacz sluchacz = new Słuchacz();
 
     /**
      * Forwards numeric-keypad presses and releases to the command list, and lets arrow keys and
      * Enter move focus and click between buttons.
      */
-    class Su142uchacz implements KeyListener {
+    class Słuchacz implements KeyListener {
 
         /**
          * Each value is the character code of its digit, for example NUM_7 = 55 = '7' and NUM_1 =
@@ -580,14 +580,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     // Słuchacz do menu nawlekania
 
-    private Su142uchaczNawlekanie słuchaczNawlekanie = new Su142uchaczNawlekanie(
+    private SłuchaczNawlekanie słuchaczNawlekanie = new SłuchaczNawlekanie(
             this);
 
     /**
      * Handles the threading, removal and take-off buttons of the threading menu. Does nothing
      * while the list is running.
      */
-    class Su142uchaczNawlekanie implements ActionListener {
+    class SłuchaczNawlekanie implements ActionListener {
 
         private InterfejsGraficznyPanele Interfejs;
 
@@ -595,7 +595,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
          * Interfejs is the instance passed here, which is always the enclosing panel. So
          * Interfejs.lista is the same object as lista.
          */
-        public Su142uchaczNawlekanie(InterfejsGraficznyPanele interfejs) {
+        public SłuchaczNawlekanie(InterfejsGraficznyPanele interfejs) {
             Interfejs = interfejs;
         }
 
@@ -635,17 +635,17 @@ public class InterfejsGraficznyPanele extends Interfejs {
     }
 
     // Słuchacz do menu kąta
-    private Su142uchaczKat słuchaczKat = new Su142uchaczKat(this);
+    private SłuchaczKat słuchaczKat = new SłuchaczKat(this);
 
     /**
      * Handles the angle menu. The four approach directions queue a move, and KAT_OK arms those
      * directions once a segment length has been entered.
      */
-    class Su142uchaczKat implements ActionListener {
+    class SłuchaczKat implements ActionListener {
 
         private InterfejsGraficznyPanele Interfejs;
 
-        public Su142uchaczKat(InterfejsGraficznyPanele interfejs) {
+        public SłuchaczKat(InterfejsGraficznyPanele interfejs) {
             Interfejs = interfejs;
         }
 
@@ -766,18 +766,18 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     }
 
-    private Su142uchaczDojazd słuchaczDojazd = new Su142uchaczDojazd(this);
+    private SłuchaczDojazd słuchaczDojazd = new SłuchaczDojazd(this);
 
 	//--------------------------------------------------------------------
 	//Klasa dla dojazdów
-	class Su142uchaczDojazd implements ActionListener {
+	class SłuchaczDojazd implements ActionListener {
 		/**
 		 * This field shadows the outer Interfejs field, so animacja.panel receives this panel
 		 * instance, not the outer field.
 		 */
 		private InterfejsGraficznyPanele Interfejs;
 
-		public Su142uchaczDojazd(InterfejsGraficznyPanele interfejs) {
+		public SłuchaczDojazd(InterfejsGraficznyPanele interfejs) {
 			Interfejs = interfejs;
 		}
 
@@ -1178,14 +1178,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			}
 		}
 	}
-	private Su142uchaczCentrowanieOstre słuchaczCentrowanieOstre = new Su142uchaczCentrowanieOstre(this);
+	private SłuchaczCentrowanieOstre słuchaczCentrowanieOstre = new SłuchaczCentrowanieOstre(this);
 
 	//--------------------------------------------------------------------
 	//Klasa dla centrowania ostrego
-	class Su142uchaczCentrowanieOstre implements ActionListener {
+	class SłuchaczCentrowanieOstre implements ActionListener {
 		private InterfejsGraficznyPanele Interfejs;
 
-		public Su142uchaczCentrowanieOstre(InterfejsGraficznyPanele interfejs) {
+		public SłuchaczCentrowanieOstre(InterfejsGraficznyPanele interfejs) {
 			Interfejs = interfejs;
 		}
 
@@ -1376,13 +1376,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	 * This is built during field initialisation with a reference to this panel. The button fields
 	 * are read only when a click arrives.
 	 */
-	private Su142uchaczMenuGu142uf3wne słuchaczMenuGłówne=new Su142uchaczMenuGu142uf3wne(this);
+	private SłuchaczMenuGłówne słuchaczMenuGłówne=new SłuchaczMenuGłówne(this);
 	// Odpowiedzialny za wywolanie komend po kliknieciu w przycisk glownego menu
-    class Su142uchaczMenuGu142uf3wne implements ActionListener
+    class SłuchaczMenuGłówne implements ActionListener
     {
     	@SuppressWarnings("unused")
 		private InterfejsGraficznyPanele Interfejs;
-        public Su142uchaczMenuGu142uf3wne(InterfejsGraficznyPanele interfejs)
+        public SłuchaczMenuGłówne(InterfejsGraficznyPanele interfejs)
         {
 		    this.Interfejs = interfejs;
         }
@@ -1520,16 +1520,16 @@ public class InterfejsGraficznyPanele extends Interfejs {
         }
     }
     
-	private Su142uchaczMenuObsluga słuchaczMenuObsluga=new Su142uchaczMenuObsluga(this);
+	private SłuchaczMenuObsluga słuchaczMenuObsluga=new SłuchaczMenuObsluga(this);
 
 	/**
 	 * Handles every panel button by matching the event's action command against each button's
 	 * command.
 	 */
-	class Su142uchaczMenuObsluga implements ActionListener
+	class SłuchaczMenuObsluga implements ActionListener
 	{
 		private InterfejsGraficznyPanele Interfejs;
-        public Su142uchaczMenuObsluga(InterfejsGraficznyPanele interfejs)
+        public SłuchaczMenuObsluga(InterfejsGraficznyPanele interfejs)
         {
 		    this.Interfejs = interfejs;
         }
@@ -2526,7 +2526,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		}
 	}
 
-    class Su142uchaczJazdy implements ActionListener { 
+    class SłuchaczJazdy implements ActionListener { 
       @Override
       public void actionPerformed(ActionEvent e) { 
         // Every button is ignored while the command list is still running, so nothing can be
@@ -2780,7 +2780,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
    * One listener instance serves all buttons and dispatches by action command, so each button
    * needs its own command; two buttons sharing one would run both branches.
    */
-  private Su142uchaczJazdy słuchaczJazdy = new Su142uchaczJazdy(); 
+  private SłuchaczJazdy słuchaczJazdy = new SłuchaczJazdy(); 
 
     // ***********************************************
     // konstruktor Interfejsu Graficznego
