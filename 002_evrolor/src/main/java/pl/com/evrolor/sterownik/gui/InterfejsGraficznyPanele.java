@@ -3124,17 +3124,16 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Image L=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdL.gif");
 		Image D=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdD.gif");
 		Image P=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdP.gif");
-		// (int)(1*70) is just 70, so every icon is scaled to 70 by 70 pixels.
-		DOJAZD_TYP[0].setIcon(getScaledImage(G,(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[1].setIcon(getScaledImage(L,(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[2].setIcon(getScaledImage(D,(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[3].setIcon(getScaledImage(P,(int)(1*70),(int)(1*70))); 
+		DOJAZD_TYP[0].setIcon(getScaledImage(G,70,70));
+		DOJAZD_TYP[1].setIcon(getScaledImage(L,70,70));
+		DOJAZD_TYP[2].setIcon(getScaledImage(D,70,70));
+		DOJAZD_TYP[3].setIcon(getScaledImage(P,70,70)); 
 		// The "sz" variants are shown in place of the normal icon while the button's model is
 		// selected.
-		DOJAZD_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),(int)(1*70),(int)(1*70))); 
+		DOJAZD_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),70,70));
+		DOJAZD_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),70,70));
+		DOJAZD_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),70,70));
+		DOJAZD_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),70,70)); 
 
 	}
 
@@ -3157,14 +3156,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Image L=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdL.gif");
 		Image D=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdD.gif");
 		Image P=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdP.gif");
-		KAT_TYP[0].setIcon(getScaledImage(G,(int)(1*70),(int)(1*70)));
-		KAT_TYP[1].setIcon(getScaledImage(L,(int)(1*70),(int)(1*70)));
-		KAT_TYP[2].setIcon(getScaledImage(D,(int)(1*70),(int)(1*70)));
-		KAT_TYP[3].setIcon(getScaledImage(P,(int)(1*70),(int)(1*70))); 
-		KAT_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),(int)(1*70),(int)(1*70)));
-		KAT_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),(int)(1*70),(int)(1*70)));
-		KAT_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),(int)(1*70),(int)(1*70)));
-		KAT_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),(int)(1*70),(int)(1*70)));
+		KAT_TYP[0].setIcon(getScaledImage(G,70,70));
+		KAT_TYP[1].setIcon(getScaledImage(L,70,70));
+		KAT_TYP[2].setIcon(getScaledImage(D,70,70));
+		KAT_TYP[3].setIcon(getScaledImage(P,70,70)); 
+		KAT_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),70,70));
+		KAT_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),70,70));
+		KAT_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),70,70));
+		KAT_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),70,70));
 		// KAT_OK and CENTR_OK share this label key. They differ only in the name passed to narysuj
 		// and in the listener.
 		KAT_OK=new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.63")); 
@@ -3259,22 +3258,22 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_OK=new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.63")); 	
 		narysuj(CENTR_OK,79,"centr_ok",słuchaczCentrowanieOstre, textSize.getFontSize());
 		// dodawanie obrazków
-		CENTR_MENU_TYP[0].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnG.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[1].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnL.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[2].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnG.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[3].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnP.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[4].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnD.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[5].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnL.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[6].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnD.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[7].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnP.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnGsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnLsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnGsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnPsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[4].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnDsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[5].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnLsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[6].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnDsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[7].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnPsz.gif"),(int)(1*70),(int)(1*70)));
+		CENTR_MENU_TYP[0].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnG.gif"),70,70));
+		CENTR_MENU_TYP[1].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnL.gif"),70,70));
+		CENTR_MENU_TYP[2].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnG.gif"),70,70));
+		CENTR_MENU_TYP[3].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnP.gif"),70,70));
+		CENTR_MENU_TYP[4].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnD.gif"),70,70));
+		CENTR_MENU_TYP[5].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnL.gif"),70,70));
+		CENTR_MENU_TYP[6].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnD.gif"),70,70));
+		CENTR_MENU_TYP[7].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnP.gif"),70,70));
+		CENTR_MENU_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnGsz.gif"),70,70));
+		CENTR_MENU_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnLsz.gif"),70,70));
+		CENTR_MENU_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnGsz.gif"),70,70));
+		CENTR_MENU_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnPsz.gif"),70,70));
+		CENTR_MENU_TYP[4].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnDsz.gif"),70,70));
+		CENTR_MENU_TYP[5].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnLsz.gif"),70,70));
+		CENTR_MENU_TYP[6].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnDsz.gif"),70,70));
+		CENTR_MENU_TYP[7].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnPsz.gif"),70,70));
 													
 	}
 	/**
