@@ -546,9 +546,9 @@ public class InterfejsGraf extends JPanel implements Kolory {
      * @param któraFunkcja - flaga wejściowa od którego panelu pochodzi sygnał
      */
     public void wykrytoNieudaneNawklekanieHKZ(String któraFunkcja) {
-        if(któraFunkcja.equals(CD_NAWLEKANIE)) Nawlekanie.wykrytoNieudaneNawklekanieHKZ();
-        else if(któraFunkcja.equals(CD_DRAZENIE_AUTOMAT)) DrazenieAutomat.wykrytoNieudaneNawklekanieHKZ();
-        else if(któraFunkcja.equals(CD_DRAZENIE_POLAUTOMAT)) DrazeniePolautomat.wykrytoNieudaneNawklekanieHKZ();
+        if(któraFunkcja.equals(CD_NAWLEKANIE)) Nawlekanie.wykrytoNieudaneNawlekanieHKZ();
+        else if(któraFunkcja.equals(CD_DRAZENIE_AUTOMAT)) DrazenieAutomat.wykrytoNieudaneNawlekanieHKZ();
+        else if(któraFunkcja.equals(CD_DRAZENIE_POLAUTOMAT)) DrazeniePolautomat.wykrytoNieudaneNawlekanieHKZ();
     }
 
     /**

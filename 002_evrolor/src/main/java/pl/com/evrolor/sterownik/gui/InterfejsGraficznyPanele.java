@@ -465,7 +465,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
      */
     private boolean rozpocznijNawlekanie = false;
 
-    private boolean pierwszeNiudaneZdejmowanie = false;
+    private boolean pierwszeNieudaneZdejmowanie = false;
 
     // Słuchacze interfejsu graficznego (panelowego)
 
@@ -3436,7 +3436,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		// components. gora gets two, so each takes half the width.
 		JPanel gora				=new JPanel(new GridLayout(1,5,5,5));
 		
-		//rysowanie panelikow na kolor t³a z menu g³ównego/////////////////////////////////////////////////////////////
+		//rysowanie panelikow na kolor tła z menu głównego/////////////////////////////////////////////////////////////
 		narysuj(recznie);
 		narysuj(sterowanie);
 		sterowanie.setBorder(BorderFactory.createTitledBorder(
@@ -3449,7 +3449,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	            new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 		narysuj(gora);
 		
-		//umieœczanie poszczegolnych skladowych na okr
+		//umieszczanie poszczegolnych skladowych na okr
 		recznie.add(NAWLEKANIE[0]);
 		recznie.add(NAWLEKANIE[1]);
 		recznie.add(NAWLEKANIE[2]);
@@ -3522,7 +3522,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		}
 	}
 
-	public void wykrytoNieudaneNawklekanieHKZ() {
+	public void wykrytoNieudaneNawlekanieHKZ() {
 		if(OpisPanelu.equals("NAWLEKANIE_DRUTU")){
 			aktywujPrzycisk(NAWLEKANIE[0]);
 			aktywujPrzycisk(NAWLEKANIE[1]);
@@ -3579,7 +3579,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			
 			zdeaktywujPrzycisk(POPRZEDNIE_MENU);
 		}
-		pierwszeNiudaneZdejmowanie=true;
+		pierwszeNieudaneZdejmowanie=true;
 	}
 
 	public void wykrytoNieudaneZdejmowanieHKZ() {
@@ -3593,10 +3593,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			aktywujPrzycisk(POPRZEDNIE_MENU);
 	
 		}
-		else if(pierwszeNiudaneZdejmowanie){
+		else if(pierwszeNieudaneZdejmowanie){
 			lista.kontynuuj();
 			wykonajListe();
-			pierwszeNiudaneZdejmowanie=false;
+			pierwszeNieudaneZdejmowanie=false;
 		}
 		else{
 			aktywujPrzycisk(NAWLEKANIE[0]);
