@@ -3769,11 +3769,11 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Odcinekstate = false;
 		Głębokośćstate = false;
 		kierunekstate = false;
-		xFieldValue = (float) 0.0;
-		yFieldValue = (float) 0.0;
-		zFieldValue = (float) 0.0;
-		OdcinekValue = (float) 0.0;
-		GłębokośćValue = (float) 0.0;
+		xFieldValue = 0;
+		yFieldValue = 0;
+		zFieldValue = 0;
+		OdcinekValue = 0;
+		GłębokośćValue = 0;
 		xKoniec = 0;
 		yKoniec = 0;
 		zKoniec = 0;
@@ -3869,11 +3869,11 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Odcinekstate = false;
 		Głębokośćstate = false;
 		kierunekstate = false;
-		xFieldValue = (float) 0.0;
-		yFieldValue = (float) 0.0;
-		zFieldValue = (float) 0.0;
-		OdcinekValue = (float) 0.0;
-		GłębokośćValue = (float) 0.0;
+		xFieldValue = 0;
+		yFieldValue = 0;
+		zFieldValue = 0;
+		OdcinekValue = 0;
+		GłębokośćValue = 0;
 		xKoniec = 0;
 		yKoniec = 0;
 		zKoniec = 0;
@@ -6955,57 +6955,57 @@ public class InterfejsGraficznyPanele extends Interfejs {
     // dodaj zero
     if (str.equals("0")) 
     {
-      ((ListaKomend) lista).dodajNum(48); // zero
+      lista.dodajNum(48); // zero
     }
     // dodaj jeden
     if (str.equals("1")) 
     {
-      ((ListaKomend) lista).dodajNum(49); // jeden
+      lista.dodajNum(49); // jeden
     }    
     // dodaj dwa 
     if (str.equals("2")) 
     {
-      ((ListaKomend) lista).dodajNum(50); // dwa
+      lista.dodajNum(50); // dwa
     } 
     // dodaj trzy
     if (str.equals("3")) 
     {
-      ((ListaKomend) lista).dodajNum(51); // trzy
+      lista.dodajNum(51); // trzy
     }    
     // dodaj cztery
     if (str.equals("4")) 
     {
-      ((ListaKomend) lista).dodajNum(52); // cztery
+      lista.dodajNum(52); // cztery
     }
     // dodaj pięć 
     if (str.equals("5")) 
     {	  
-      ((ListaKomend) lista).dodajNum(53); // pięć
+      lista.dodajNum(53); // pięć
     }    
     // dodaj sześc 
     if (str.equals("6")) 
     {	  
-      ((ListaKomend) lista).dodajNum(54); // sześć
+      lista.dodajNum(54); // sześć
     }
     // dodaj siedem
     if (str.equals("7")) 
     {
-      ((ListaKomend) lista).dodajNum(55); // siedem
+      lista.dodajNum(55); // siedem
     } 
     // dodaj osiem
     if (str.equals("8")) 
     {
-      ((ListaKomend) lista).dodajNum(56); // osiem
+      lista.dodajNum(56); // osiem
     } 
     // dodaj dziewięc 
     if (str.equals("9")) 
     {
-      ((ListaKomend) lista).dodajNum(57); // dziewięć
+      lista.dodajNum(57); // dziewięć
     } 
     // dodaj .
     if (str.equals(".")) 
     {
-      ((ListaKomend) lista).Kjopka(); // kropka
+      lista.Kjopka(); // kropka
     } 
   }
   
@@ -7026,9 +7026,9 @@ public class InterfejsGraficznyPanele extends Interfejs {
       // (43). Every other value adds nothing.
       switch(kierunekValue)
       {
-        case 2: ((ListaKomend) lista).dodajNum(45);// minus
+        case 2: lista.dodajNum(45);// minus
                 break;
-        case 8: ((ListaKomend) lista).dodajNum(43); // plus
+        case 8: lista.dodajNum(43); // plus
                 break;
       }
     }
@@ -8368,7 +8368,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	else {
 	    if (!dialog[4].isVisible()) {
 		//Ponowne użycie obiektu
-		wynik.setValue(Wynik);;
+		wynik.setValue(Wynik);
 		dialog[4].setVisible(true);
 	    }
 	}
@@ -9946,8 +9946,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
     }
 
     private void resetDrazenie() {
-        int flaga = 0;
-        propertiesHolder.setContinuation(flaga, true);
+        propertiesHolder.setContinuation(0, true);
     }
 
     /**
