@@ -681,7 +681,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     // Leaves the segment field empty with a zero value so the next angle
                     // measurement starts from scratch.
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
 
@@ -701,7 +701,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     zdeaktywujKat();
                     aktywujObsługę();
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
                 }
@@ -720,7 +720,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     zdeaktywujKat();
                     aktywujObsługę();
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
                 }
@@ -739,7 +739,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     zdeaktywujKat();
                     aktywujObsługę();
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
                 }
@@ -872,7 +872,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; wsp. X");
 					lista.centrWszczelinieX();
 					wykonajListe();
-					typCentrowania = 0;
+					typCentrowania = CENTROWANIE_OTWOR;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					// The first panel argument depends on the group of modes: 8 for slot and hole,
@@ -886,7 +886,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; wsp. Y");
 					lista.centrWszczelinieY();
 					wykonajListe();
-					typCentrowania = 0;
+					typCentrowania = CENTROWANIE_OTWOR;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(8, 65, 65, Interfejs);
@@ -897,7 +897,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; otwór");
 					lista.centrWszczelinieXY();
 					wykonajListe();
-					typCentrowania = 0;
+					typCentrowania = CENTROWANIE_OTWOR;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					// The old panel's children are removed before the reference is replaced, and
@@ -911,7 +911,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LG. n.G");
 					lista.centrNaRoguZewLGnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -922,7 +922,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "LG. n.L");
 					lista.centrNaRoguZewLGnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -933,7 +933,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "PG. n.G");
 					lista.centrNaRoguZewPGnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -944,7 +944,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "PG. n.P");
 					lista.centrNaRoguZewPGnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -955,7 +955,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "LD. n.D");
 					lista.centrNaRoguZewLDnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -966,7 +966,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LD. n.L");
 					lista.centrNaRoguZewLDnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -978,7 +978,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PD. n.D");
 					lista.centrNaRoguZewPDnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -989,7 +989,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PD. n.P");
 					lista.centrNaRoguZewPDnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1000,7 +1000,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LG");
 					lista.centrWroguWewLG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1011,7 +1011,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PG");
 					lista.centrWroguWewPG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1022,7 +1022,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PD");
 					lista.centrWroguWewPD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1033,7 +1033,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LD");
 					lista.centrWroguWewLD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1044,7 +1044,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; L n.G");
 					lista.centrNaBokuZewLnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1054,7 +1054,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; L n.D");
 					lista.centrNaBokuZewLnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1065,7 +1065,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; P n.G");
 					lista.centrNaBokuZewPnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1076,7 +1076,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; P n.D");
 					lista.centrNaBokuZewPnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1087,7 +1087,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; G n.L");
 					lista.centrNaBokuZewGnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1098,7 +1098,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; G n.P");
 					lista.centrNaBokuZewGnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1109,7 +1109,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; D n.L");
 					lista.centrNaBokuZewDnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1120,7 +1120,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; D n.P");
 					lista.centrNaBokuZewDnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1131,7 +1131,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; L");
 					lista.centrNaBokuWewL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1142,7 +1142,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; P");
 					lista.centrNaBokuWewP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1153,7 +1153,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; G");
 					lista.centrNaBokuWewG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1164,7 +1164,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; D");
 					lista.centrNaBokuWewD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1205,7 +1205,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						przemaluj(KROPKA, false); //przywrócenie początkowego koloru
 						// This locks the keypad, CENTR_OK and the main menu so the length cannot
 						// change mid-sequence. Only PORZUC and the corner buttons stay active.
-						zdeaktywujKlawiature(1);
+						zdeaktywujKlawiature(TYLKO_ODCINEK);
 						zdeaktywujPrzycisk(CENTR_OK);
 						zdeaktywujPrzycisk(MENU_GLOWNE);
 						aktywujPrzycisk(PORZUC);
@@ -1227,7 +1227,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						wykonajListe();
 						// All eight corner variants set type 1 and use animation panel 5. They
 						// differ only in the lista method they call.
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1247,7 +1247,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewLGnajL();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1265,7 +1265,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPGnajG();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1283,7 +1283,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPGnajP();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1301,7 +1301,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewLDnajD();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1319,7 +1319,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewLDnajL();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1337,7 +1337,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPDnajD();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1355,7 +1355,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPDnajP();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1626,10 +1626,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 								// queues nothing, but wykonajListe still runs.
 								switch (typCentrowania)
 								{
-									case 0: 
+									case CENTROWANIE_OTWOR: 
 										lista.porzucCentrowanie();
 										break;
-									case 1:
+									case CENTROWANIE_KRAWEDZ:
 										lista.porzuc();
 										break;
 								}
@@ -1691,7 +1691,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					}
 					else if (OpisPanelu.equals("MENU_CENTROWANIE")) 
 					{
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						aktywujPrzycisk(CENTR_OK);
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(9, 65, 65, Interfejs);
@@ -1746,7 +1746,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					}
 					else if (OpisPanelu.equals("KAT_STOL_DETAL")) 
 					{
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						aktywujPrzycisk(KAT_OK);
 					}
 					else if (OpisPanelu.equals("PRZEJAZD_O_WARTOSC")) 
@@ -1757,7 +1757,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						aktywujPrzycisk(KIERUNEK, kierunek);
 						aktywujPrzycisk(JEDZ_WARTOSC);
 						aktywujPrzycisk(POKAZ_Z);
-						aktywujKlawiature(2);
+						aktywujKlawiature(XY);
 						narzedzia.wyłączDrut();
 					}
 					else if (OpisPanelu.equals("PRZEJAZD")) 
@@ -1767,7 +1767,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						aktywujPrzycisk(Z, zField);
 						aktywujPrzycisk(JEDZ_WSPOLRZEDNE);
 						aktywujPrzycisk(POKAZ_Z);
-						aktywujKlawiature(2);
+						aktywujKlawiature(XY);
 						narzedzia.wyłączDrut();
 					}
 					else if (OpisPanelu.equals("PRZEJAZD_KRANCOWKI")) 
@@ -1967,14 +1967,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						narzedzia.wyłącz(false);
 						kontrolki.ustawParametryCentrowanie(false);
 						aktywujKat();
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 					}
 					else if (OpisPanelu.equals("MENU_CENTROWANIE")) 
 					{
 						narzedzia.wyłącz(false);
 						kontrolki.ustawParametryCentrowanie(false);
 						aktywujPrzycisk(CENTR_OK);
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						CentrowanieAnimacja = new JPanel();
 						narysuj(CentrowanieAnimacja);
 						CentrowanieAnimacja.repaint();
@@ -2005,7 +2005,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					{
 						narzedzia.wyłącz(false);
 						aktywujPrzycisk(CENTR_OK);
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						CentrowanieAnimacja = new JPanel();
 						narysuj(CentrowanieAnimacja);
 						CentrowanieAnimacja.repaint();
@@ -2608,7 +2608,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
               zdeaktywujPrzycisk(Z,zField);
               zdeaktywujPrzycisk(JEDZ_WSPOLRZEDNE);
               zdeaktywujPrzycisk(POKAZ_Z);         
-              zdeaktywujKlawiature(2);
+              zdeaktywujKlawiature(XY);
               animacja.uruchomAnimację();
             }
           }
@@ -2666,7 +2666,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 zdeaktywujPrzycisk(KIERUNEK,kierunek);
                 zdeaktywujPrzycisk(JEDZ_WARTOSC);
                 zdeaktywujPrzycisk(POKAZ_Z);    
-                zdeaktywujKlawiature(2);
+                zdeaktywujKlawiature(XY);
                 aktywujObsługę();
                 animacja.uruchomAnimację();
               }
@@ -8203,7 +8203,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					else if (OpisPanelu.equals("KAT_STOL_DETAL")) {
 						// This panel runs no list. It re-enables keypad 1 and KAT_OK and turns off
 						// the angle input.
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						aktywujPrzycisk(KAT_OK);
 						zdeaktywujKat();
 					}
@@ -8352,7 +8352,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		    // Only the table-detail angle panel gets its keyboard and KAT_OK button back and the
 		    // angle mode switched off.
 		    if (OpisPanelu.equals("KAT_STOL_DETAL")) {
-			    aktywujKlawiature(1);
+			    aktywujKlawiature(TYLKO_ODCINEK);
 			    aktywujPrzycisk(KAT_OK);
 			    zdeaktywujKat();
 			}
@@ -8438,9 +8438,9 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		    // Both known centring types abandon the list; any other typCentrowania value skips
 		    // porzuc and runs the list unchanged.
 		    switch (typCentrowania) {
-			case 0: lista.porzuc();
+			case CENTROWANIE_OTWOR: lista.porzuc();
 			break;
-			case 1: lista.porzuc();
+			case CENTROWANIE_KRAWEDZ: lista.porzuc();
 		    }
 		    wykonajListe();
 		    dialog[5].setVisible(false);
@@ -8465,11 +8465,11 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		@Override
 		public void actionPerformed(ActionEvent zdarzenie) {
 		    switch (typCentrowania) {
-			case 0: lista.porzuc();
+			case CENTROWANIE_OTWOR: lista.porzuc();
 			break;
 			// The list is abandoned before bazaStoSto is added, so only that command runs
 			// afterwards.
-			case 1: lista.porzuc();
+			case CENTROWANIE_KRAWEDZ: lista.porzuc();
 		    }
 		    lista.bazaStoSto();
 		    wykonajListe();
@@ -10053,7 +10053,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
             aktywujPrzycisk(Z, zField);
             aktywujPrzycisk(JEDZ_WSPOLRZEDNE);
             aktywujPrzycisk(POKAZ_Z);
-            aktywujKlawiature(2);
+            aktywujKlawiature(XY);
         }
         // Unlike the PRZEJAZD branch, the general controls are disabled after the axis buttons are
         // enabled.
@@ -10064,7 +10064,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
             aktywujPrzycisk(KIERUNEK, kierunek);
             aktywujPrzycisk(JEDZ_WARTOSC);
             aktywujPrzycisk(POKAZ_Z);
-            aktywujKlawiature(2);
+            aktywujKlawiature(XY);
             zdeaktywujObsługę();
         }
         if (OpisPanelu.equals("PRZEJAZD_OS")) {
@@ -10085,7 +10085,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         if (OpisPanelu.equals("KAT_STOL_DETAL")) {
             zdeaktywujObsługę();
             zdeaktywujKat();
-            aktywujKlawiature(1);
+            aktywujKlawiature(TYLKO_ODCINEK);
         }
         if (OpisPanelu.equals("PIONOWANIE")) {
             zdeaktywujObsługę();
