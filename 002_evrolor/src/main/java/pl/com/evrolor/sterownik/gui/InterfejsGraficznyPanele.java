@@ -3114,10 +3114,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		DOJAZD_TYP[1] = new JButton();
 		DOJAZD_TYP[2] = new JButton();
 		DOJAZD_TYP[3] = new JButton();
-		narysuj(DOJAZD_TYP[0], 71, "dojazdGora", słuchaczDojazd, textSize.getFontSize());
-		narysuj(DOJAZD_TYP[1], 76, "dojazdLewa",  słuchaczDojazd, textSize.getFontSize());
-		narysuj(DOJAZD_TYP[2], 68, "dojazdDol",  słuchaczDojazd, textSize.getFontSize());
-		narysuj(DOJAZD_TYP[3], 80, "dojazdPrawa",  słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[0], KeyEvent.VK_G, "dojazdGora", słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[1], KeyEvent.VK_L, "dojazdLewa",  słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[2], KeyEvent.VK_D, "dojazdDol",  słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[3], KeyEvent.VK_P, "dojazdPrawa",  słuchaczDojazd, textSize.getFontSize());
 		// Toolkit.getImage loads the file lazily, relative to the working directory. A missing
 		// file does not throw here; it only yields an image that never loads.
 		Image G=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdG.gif");
@@ -3148,10 +3148,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		KAT_TYP[2] = new JButton();
 		KAT_TYP[3] = new JButton();
 		// krzyzak
-		narysuj(KAT_TYP[0],71, "dojazdGora",słuchaczKat, textSize.getFontSize());
-		narysuj(KAT_TYP[1],76, "dojazdLewa", słuchaczKat, textSize.getFontSize());
-		narysuj(KAT_TYP[2],68, "dojazdDol", słuchaczKat, textSize.getFontSize());
-		narysuj(KAT_TYP[3],80, "dojazdPrawa", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[0],KeyEvent.VK_G, "dojazdGora",słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[1],KeyEvent.VK_L, "dojazdLewa", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[2],KeyEvent.VK_D, "dojazdDol", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[3],KeyEvent.VK_P, "dojazdPrawa", słuchaczKat, textSize.getFontSize());
 		Image G=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdG.gif");
 		Image L=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdL.gif");
 		Image D=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdD.gif");
@@ -3167,7 +3167,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		// KAT_OK and CENTR_OK share this label key. They differ only in the name passed to narysuj
 		// and in the listener.
 		KAT_OK=new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.63")); 
-		narysuj(KAT_OK,79,"kat_ok", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_OK,KeyEvent.VK_O,"kat_ok", słuchaczKat, textSize.getFontSize());
 	}
 	private void klawiszeCentrowanie(){
 		// The 27 slots are grouped by the panel that holds them in centrowanie. 0-2 go to
@@ -3177,9 +3177,9 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_TYP[0] = new JButton();
 		CENTR_TYP[1] = new JButton();
 		CENTR_TYP[2] = new JButton();
-		narysuj(CENTR_TYP[0],81, "wsp. X",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[1],87, "wsp. Y", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[2],69, "otwór", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[0],KeyEvent.VK_Q, "wsp. X",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[1],KeyEvent.VK_W, "wsp. Y", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[2],KeyEvent.VK_E, "otwór", słuchaczCentrowanie, textSize.getFontSize());
 		CENTR_TYP[3] = new JButton();
 		CENTR_TYP[4] = new JButton();
 		CENTR_TYP[5] = new JButton();
@@ -3188,23 +3188,23 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_TYP[8] = new JButton();
 		CENTR_TYP[9] = new JButton();
 		CENTR_TYP[10] = new JButton();
-		narysuj(CENTR_TYP[3],82, "LG. n.G",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[4],84, "LG. n.L",słuchaczCentrowanie, textSize.getFontSize());		
-		narysuj(CENTR_TYP[5],89, "PG. n.G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[6],85, "PG. n.P",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[7],73, "LD. n.D",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[8],79, "LD. n.L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[9],80, "PD. n.D", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[10],91, "PD. n.P",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[3],KeyEvent.VK_R, "LG. n.G",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[4],KeyEvent.VK_T, "LG. n.L",słuchaczCentrowanie, textSize.getFontSize());		
+		narysuj(CENTR_TYP[5],KeyEvent.VK_Y, "PG. n.G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[6],KeyEvent.VK_U, "PG. n.P",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[7],KeyEvent.VK_I, "LD. n.D",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[8],KeyEvent.VK_O, "LD. n.L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[9],KeyEvent.VK_P, "PD. n.D", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[10],KeyEvent.VK_OPEN_BRACKET, "PD. n.P",słuchaczCentrowanie, textSize.getFontSize());
 
 		CENTR_TYP[11] = new JButton();
 		CENTR_TYP[12] = new JButton();
 		CENTR_TYP[13] = new JButton();
 		CENTR_TYP[14] = new JButton();
-		narysuj(CENTR_TYP[11],65, "LG",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[12],83, "PG", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[13],68, "PD", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[14],70, "LD", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[11],KeyEvent.VK_A, "LG",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[12],KeyEvent.VK_S, "PG", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[13],KeyEvent.VK_D, "PD", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[14],KeyEvent.VK_F, "LD", słuchaczCentrowanie, textSize.getFontSize());
 
 		CENTR_TYP[15] = new JButton();
 		CENTR_TYP[16] = new JButton();
@@ -3214,23 +3214,23 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_TYP[20] = new JButton();
 		CENTR_TYP[21] = new JButton();
 		CENTR_TYP[22] = new JButton();
-		narysuj(CENTR_TYP[15],90, "L n.G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[16],88, "L n.D", słuchaczCentrowanie, textSize.getFontSize());		
-		narysuj(CENTR_TYP[17],67, "P n.G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[18],86, "P n.D",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[19],66, "G n.L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[20],78, "G n.P", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[21],77, "D n.L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[22],44, "D n.P", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[15],KeyEvent.VK_Z, "L n.G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[16],KeyEvent.VK_X, "L n.D", słuchaczCentrowanie, textSize.getFontSize());		
+		narysuj(CENTR_TYP[17],KeyEvent.VK_C, "P n.G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[18],KeyEvent.VK_V, "P n.D",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[19],KeyEvent.VK_B, "G n.L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[20],KeyEvent.VK_N, "G n.P", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[21],KeyEvent.VK_M, "D n.L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[22],KeyEvent.VK_COMMA, "D n.P", słuchaczCentrowanie, textSize.getFontSize());
 		
 		CENTR_TYP[23] = new JButton();
 		CENTR_TYP[24] = new JButton();
 		CENTR_TYP[25] = new JButton();
 		CENTR_TYP[26] = new JButton();
-		narysuj(CENTR_TYP[23],71, "L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[24],72, "P", słuchaczCentrowanie, textSize.getFontSize());		
-		narysuj(CENTR_TYP[25],74, "G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[26],75, "D", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[23],KeyEvent.VK_G, "L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[24],KeyEvent.VK_H, "P", słuchaczCentrowanie, textSize.getFontSize());		
+		narysuj(CENTR_TYP[25],KeyEvent.VK_J, "G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[26],KeyEvent.VK_K, "D", słuchaczCentrowanie, textSize.getFontSize());
 
 	}
 	/**
@@ -3247,16 +3247,16 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_MENU_TYP[5] = new JButton();
 		CENTR_MENU_TYP[6] = new JButton();
 		CENTR_MENU_TYP[7] = new JButton();
-		narysuj(CENTR_MENU_TYP[0],82, "LG. n.G",słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[1],84, "LG. n.L",słuchaczCentrowanieOstre, textSize.getFontSize());		
-		narysuj(CENTR_MENU_TYP[2],89, "PG. n.G", słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[3],85, "PG. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[4],73, "LD. n.D",słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[5],79, "LD. n.L", słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[6],80, "PD. n.D", słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[7],91, "PD. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[0],KeyEvent.VK_R, "LG. n.G",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[1],KeyEvent.VK_T, "LG. n.L",słuchaczCentrowanieOstre, textSize.getFontSize());		
+		narysuj(CENTR_MENU_TYP[2],KeyEvent.VK_Y, "PG. n.G", słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[3],KeyEvent.VK_U, "PG. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[4],KeyEvent.VK_I, "LD. n.D",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[5],KeyEvent.VK_O, "LD. n.L", słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[6],KeyEvent.VK_P, "PD. n.D", słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[7],KeyEvent.VK_OPEN_BRACKET, "PD. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
 		CENTR_OK=new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.63")); 	
-		narysuj(CENTR_OK,79,"centr_ok",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_OK,KeyEvent.VK_O,"centr_ok",słuchaczCentrowanieOstre, textSize.getFontSize());
 		// dodawanie obrazków
 		CENTR_MENU_TYP[0].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnG.gif"),70,70));
 		CENTR_MENU_TYP[1].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnL.gif"),70,70));
@@ -4093,7 +4093,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 narysuj(pane);
 		pane.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.71"), TitledBorder.LEADING, //$NON-NLS-1$
-				TitledBorder.TOP, new Font("SansSerif",2 ,12))); // 5 przyciskow
+				TitledBorder.TOP, new Font("SansSerif",Font.ITALIC ,12))); // 5 przyciskow
 		pane.add(STOP);
 		pane.add(KONTYNUUJ);
 		pane.add(PORZUC);
@@ -4123,7 +4123,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 narysuj(panelPanelu );
 		pane.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.72"), TitledBorder.LEADING, //$NON-NLS-1$
-				TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+				TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 		cont.add(STOP);
 		cont.add(KONTYNUUJ);
 		panelPanelu.add(jpanel);
@@ -4163,7 +4163,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(jpanel);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.73"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 3, 5, 0));
 			cont.add(STOP);
 			cont.add(KONTYNUUJ);
@@ -4183,7 +4183,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(pane);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.74"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 4, 5, 0));
 			pane.add(button);
 			pane.add(PORZUC);
@@ -4208,7 +4208,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(cont);
 			cont.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.73"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			cont.add(STOP);
 			cont.add(KONTYNUUJ);
 			cont.add(button1);
@@ -4225,7 +4225,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(pane);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.74"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 5, 5, 0));
 			pane.add(button1);
 			pane.add(button2);
@@ -4250,7 +4250,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(cont);
 			cont.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.73"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			cont.add(STOP);
 			cont.add(KONTYNUUJ);
 			cont.add(button);
@@ -4268,7 +4268,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(pane);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.74"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 5, 5, 0));
 			pane.add(button);
 			pane.add(panel);
@@ -4733,7 +4733,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		narysuj(automat);
 		automat.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(),pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.80"), //$NON-NLS-1$
-				TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+				TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 		JTextArea textarea = new JTextArea(informacja);
 		narysuj(textarea);
 		JPanel pane1 = new JPanel(new GridLayout(1,2, 5,0));
