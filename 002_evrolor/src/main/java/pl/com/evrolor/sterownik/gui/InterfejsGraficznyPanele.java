@@ -372,11 +372,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     private final int XYZ = 4;
 
-    /**
-     * This field shares its name with the superclass and with the inner listeners' fields. Inside
-     * those listeners, Interfejs refers to the listener's own field instead.
-     */
-    private final InterfejsGraf Interfejs;
+    private final InterfejsGraf interfejsGraf;
 
     // Komendy menu interfejsu graficznego
     private static final String CD_PRZEJAZD = "PRZEJAZD";
@@ -771,10 +767,6 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	//--------------------------------------------------------------------
 	//Klasa dla dojazdów
 	class SłuchaczDojazd implements ActionListener {
-		/**
-		 * This field shadows the outer Interfejs field, so animacja.panel receives this panel
-		 * instance, not the outer field.
-		 */
 		private InterfejsGraficznyPanele Interfejs;
 
 		public SłuchaczDojazd(InterfejsGraficznyPanele interfejs) {
@@ -848,11 +840,6 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	/** Handles the buttons that choose the centring mode. */
 	class SłuchaczCentrowanie implements ActionListener {
 
-		/**
-		 * Inside this listener the name Interfejs refers to this field, not to the outer
-		 * InterfejsGraf field of the same name, so the menu switch at the end goes through this
-		 * one.
-		 */
 		private InterfejsGraficznyPanele Interfejs;
 
 		public SłuchaczCentrowanie(InterfejsGraficznyPanele interfejs) {
@@ -1406,9 +1393,6 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				if (PRZEJAZD.getActionCommand().equals(e.getActionCommand()))
 				{
 				    logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PRZEJAZD.getText());
-					// Inside this listener, Interfejs is the inner-class field (the panel passed
-					// to the constructor), which hides the outer InterfejsGraf field of the same
-					// name.
 					Interfejs.przełączEkran("PRZEJAZD");
                     lista.aktywujNarzedzia(4);
 				}
@@ -1567,7 +1551,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						}
 						aktywujPrzycisk(M_DRAZENIE);
 						aktywujPrzycisk(PION_DRUT);
-						Interfejs.Interfejs.stopWorkTimer();
+						Interfejs.interfejsGraf.stopWorkTimer();
 						kontrolki.parametryStartoweStopWczytaj();
 					}
 					else if (OpisPanelu.equals("WIERCENIE"))
@@ -1579,7 +1563,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 							lista.zdeaktywujEkran();
 							aktywujPrzycisk(M_DRAZENIE);
 							aktywujPrzycisk(PORZUC);
-							Interfejs.Interfejs.stopWorkTimer();
+							Interfejs.interfejsGraf.stopWorkTimer();
 						}
 					}
 					else if (OpisPanelu.equals("DRAZENIE_POLAUTOMAT"))
@@ -1592,7 +1576,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 							aktywujPrzycisk(M_DRAZENIE);
 							aktywujPrzycisk(PION_DRUT);
 							aktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
-							Interfejs.Interfejs.stopWorkTimer();
+							Interfejs.interfejsGraf.stopWorkTimer();
 							kontrolki.parametryStartoweStopWczytaj();
 						}
 					}
@@ -1718,7 +1702,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						wycinanieReset();
 						lista.zdeaktywujEkran();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.Interfejs.endWorkTimer();
+						Interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DRAZENIE_POLAUTOMAT")) 
 					{
@@ -1728,13 +1712,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						}
 						wycinanieReset();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.Interfejs.endWorkTimer();
+						Interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DRAZENIE_AUTOMAT")) 
 					{
 						wycinanieReset();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.Interfejs.endWorkTimer();
+						Interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DOJAZD_KRAWEDZ")) 
 					{
@@ -1819,7 +1803,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
 						aktywujObsługę();
 						kontrolki.setOPRACOWYWANY_PARdrążę();
-						Interfejs.Interfejs.startWorkTimer();
+						Interfejs.interfejsGraf.startWorkTimer();
 						// 1*60*1000 evaluates to 60000.
 						kontrolki.parametryStartowe(1*60*1000);
 						
@@ -1839,7 +1823,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
 						aktywujObsługę();
 						kontrolki.setOPRACOWYWANY_PARdrążę();
-						Interfejs.Interfejs.startWorkTimer();
+						Interfejs.interfejsGraf.startWorkTimer();
 					}
 					else if (OpisPanelu.equals("NAWLEKANIE_DRUTU"))
 					{
@@ -1869,7 +1853,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(M_DRAZENIE);
 						zdeaktywujPrzycisk(DRĄŻENIE_AUTOMATYCZNE);
 						zdeaktywujPrzycisk(PION_DRUT);
-						Interfejs.Interfejs.startWorkTimer();
+						Interfejs.interfejsGraf.startWorkTimer();
 						kontrolki.parametryStartowe(1*60*1000);
 					}
 					else 
@@ -2000,7 +1984,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					/*
 					 *   POPRZEDNIE MENU
 					 */
-					String s = Interfejs.Interfejs.poprzedniPanel();
+					String s = Interfejs.interfejsGraf.poprzedniPanel();
 					if (OpisPanelu.equals("MENU_CENTROWANIE"))
 					{
 						narzedzia.wyłącz(false);
@@ -2191,9 +2175,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     // The screen is switched back to the drilling type that InterfejsGraf
                     // currently reports before the tools are reactivated.
                     lista.zdeaktywujEkran(); 
-                    // Inside this class, Interfejs names the held panel, so Interfejs.Interfejs
-                    // reaches the panel's own InterfejsGraf field.
-                    Interfejs.przełączEkran(Interfejs.Interfejs.getKtoreDrazenie()); 
+                    Interfejs.przełączEkran(Interfejs.interfejsGraf.getKtoreDrazenie()); 
                     lista.aktywujNarzedzia(1); 
                 }else if("program".equals(e.getActionCommand())){// drążenie programu
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1,"Menu drążenie; program"); 
@@ -2432,7 +2414,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					kontrolki.setOPRACOWYWANY_PARdrążę();
 
 					// Every start path restarts the work timer from zero.
-					Interfejs.Interfejs.resetAndStartWorkTimer();
+					Interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (ROZPOCZNIJ_JEDEN_OTWOR.getActionCommand().equals(e.getActionCommand())) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, ROZPOCZNIJ_JEDEN_OTWOR.getText());
 					lista.startWiercenieJeden(OpisPanelu);
@@ -2455,7 +2437,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					aktywujObsługę();
 					kontrolki.setOPRACOWYWANY_PARdrążę();
 
-					Interfejs.Interfejs.resetAndStartWorkTimer();
+					Interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (PION_DRUT.getActionCommand().equals(e.getActionCommand())) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PION_DRUT.getText());
 					if (!flagaNieWysyłajDoHKZ) {
@@ -2506,7 +2488,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					flagaCzekamNaKoniecCentrowania = true;
 					aktywujObsługę();
 					kontrolki.setOPRACOWYWANY_PARdrążę();
-					Interfejs.Interfejs.resetAndStartWorkTimer();
+					Interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (JEDŹ_DO_POCZĄTKU.getActionCommand().equals(e.getActionCommand()) ) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, JEDŹ_DO_POCZĄTKU.getText());
 					// The flag is set before the command is queued so the wait is already recorded
@@ -2806,7 +2788,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
         kontrolki = k;
         narzedzia = n;
-        Interfejs = interfejs;
+        interfejsGraf = interfejs;
         lista = listaKomend;
         animacja = new Animacja(logowanie, propertiesHolder, ColorVersion);
 
@@ -2815,10 +2797,8 @@ public class InterfejsGraficznyPanele extends Interfejs {
         flagaCzekamNaDojazdDoPoczątku     = false;
         flagaCzekamNaKoniecCentrowania    = false;
 
-        // Here Interfejs is the field set above, not the superclass type, because a variable in
-        // scope wins over a type with the same name. This line must stay after that assignment, or
-        // the call would be made on null.
-        pomoc = Interfejs.getPomoc();
+        // This line must stay after interfejsGraf is assigned, or the call would be made on null.
+        pomoc = interfejsGraf.getPomoc();
 
         // This must come after textSize is assigned, since every button reads its font size from
         // it. The listener fields it uses already exist, because field initializers run after
@@ -3289,7 +3269,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Centrowanie.setLayout(new GridBagLayout()); 
 		// animacja has to be assigned before this method is called. The resulting panel is kept in
 		// a field as well as being handed to ObslugaProgramu.
-		CentrowanieAnimacja=animacja.panel(9,65,65,Interfejs);
+		CentrowanieAnimacja=animacja.panel(9,65,65,interfejsGraf);
 		narysuj(CentrowanieAnimacja);
 		JPanel ObsługaCentrowanie=ObslugaProgramu(CentrowanieAnimacja,M_CENTROWANIE,1);
 		// The grid has three rows, one column and 5 px gaps, one row for each of CENTR_TYP[0..2].
@@ -5237,7 +5217,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
 		// Unlike the travel panels, this animation receives the InterfejsGraf field rather than
 		// this object. It is kept in DojazdAnimacja and also handed to the control strip.
-		DojazdAnimacja = animacja.panel(9, 65, 65, Interfejs);
+		DojazdAnimacja = animacja.panel(9, 65, 65, interfejsGraf);
 		narysuj(DojazdAnimacja);
 	    JPanel ObsługaDojazd = ObslugaProgramu( DojazdAnimacja, true );
 	    
@@ -5360,7 +5340,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         narysuj(centrowanieOstre);
         
         // Panel z animacją
-        CentrowanieAnimacja = animacja.panel(9, 65, 65, Interfejs);
+        CentrowanieAnimacja = animacja.panel(9, 65, 65, interfejsGraf);
         narysuj(CentrowanieAnimacja);
         
         JPanel obsługaCentrowanie = ObslugaProgramu(CentrowanieAnimacja, false);
@@ -7321,7 +7301,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
   /** przełączEkran - przełącza ekran interfejsu na podany typ **/
   private void przełączEkran(String typ)
   {
-    Interfejs.przełącz(typ);
+    interfejsGraf.przełącz(typ);
   }
  
     /** Metoda wycinanieReset przywraca wstępne ustawienia funkcji wycinania**/
@@ -7410,7 +7390,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				narzedzia.wyłącz(false, false);
 				flagaNieWysyłajDoHKZ = false;
 				// w czasie pracy oba przyciski są nieaktywne, więc ich kliknięcia czasu pracy nie kończą
-				Interfejs.endWorkTimer();
+				interfejsGraf.endWorkTimer();
 				koniecFunkcji();
 			}
 		}
@@ -7441,7 +7421,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			flagaNieWysyłajDoHKZ = false;
 			// Same save-and-restore of the waiting flag as in the WIERCENIE branch.
 			flagaCzekamNaDojazdDoPoczątku = f;
-			Interfejs.endWorkTimer();
+			interfejsGraf.endWorkTimer();
 			koniecFunkcji();
 		} else {
 			// przyklejam przycisk PORZUC
@@ -7479,7 +7459,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			// flagaAwaria is only ever set here and in the matching wire-break, short-circuit and
 			// remove-short handlers, and nothing in this class clears it.
 			flagaAwaria = true;
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		}
 		błąd();
 		flagaNieWysyłajDoHKZ = false;
@@ -7498,7 +7478,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				lista.aktywujEkran();
 				aktywujPrzycisk(WYCINANIE_POWROT);
 				flagaAwaria = true;
-				Interfejs.resetDrążenieWpoprzednimPanelu();
+				interfejsGraf.resetDrążenieWpoprzednimPanelu();
 			}
 			zerwanyDrut();
 			flagaNieWysyłajDoHKZ = false;
@@ -7515,7 +7495,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			lista.aktywujEkran();
 			aktywujPrzycisk(WYCINANIE_POWROT);
 			flagaAwaria = true;
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		}
 		Zwarcie();
 		flagaNieWysyłajDoHKZ = false;
@@ -7533,7 +7513,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			lista.aktywujEkran();
 			aktywujPrzycisk(WYCINANIE_POWROT);
 			flagaAwaria = true;
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		} else {
 			lista.aktywujEkran();
 		}
@@ -7599,7 +7579,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
 			aktywujPrzycisk(WYCINANIE_POWROT);
 
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		} else {
 			STOP.doClick();
 			PORZUC.doClick();
@@ -8182,7 +8162,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					else if (OpisPanelu.equals("MENU_DRAZENIE")) {
 						lista.aktywujEkran();
 						aktywujPrzycisk(WYCINANIE_POWROT);
-						Interfejs.wyłączDrążenieWpoprzednimPanelu();
+						interfejsGraf.wyłączDrążenieWpoprzednimPanelu();
 						lista.zdeaktywujEkran();
 					}
 					else if (OpisPanelu.equals("PIONOWANIE")){
