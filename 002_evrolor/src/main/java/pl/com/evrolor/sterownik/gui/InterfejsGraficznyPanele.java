@@ -4333,7 +4333,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		KROPKA = new JButton(".");
 		narysuj(KROPKA, 65480, ".", słuchaczKlNumeryczna, textSize.getFontSize());
 		// The kasuj key is labelled from messages but bound to Backspace.
-		KAS = new JButton(pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.75")); //$NON-NLS-1$
+		KAS = new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.75")); //$NON-NLS-1$
 		narysuj(KAS, KeyEvent.VK_BACK_SPACE, "kasuj", słuchaczKlNumeryczna, textSize.getFontSize());
 		PLUS = new JButton("+");
 		narysuj(PLUS, KeyEvent.VK_PLUS, "+", słuchaczKlNumeryczna, textSize.getFontSize());
@@ -4364,7 +4364,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		narysuj(ZERO, KeyEvent.VK_0, "0", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
 		KROPKA = new JButton(".");
 		narysuj(KROPKA, 65480, ".", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
-		KAS = new JButton(pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.76")); //$NON-NLS-1$
+		KAS = new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.76")); //$NON-NLS-1$
 		narysuj(KAS, KeyEvent.VK_BACK_SPACE, "kasuj", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
 		PLUS = new JButton("+");
 		narysuj(PLUS, KeyEvent.VK_PLUS, "+", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
@@ -4389,8 +4389,8 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			narysuj(panel);
 			// The 5 px gaps apply both horizontally and vertically.
 			GridLayout layout = new GridLayout(4, 4, 5, 5);
-			// X and Y are not created in this class's shown code. They must be assigned before
-			// versions that place them, because adding a null component throws.
+			// X and Y come from initKlawisze. They must be assigned before versions that place
+			// them, because adding a null component throws.
 			panel.add(X);
 			panel.add(SIEDEM);
 			panel.add(OSIEM);
@@ -4705,14 +4705,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		
 		// The three message parts are joined with nothing between them. Any spacing or line breaks
 		// must be inside the messages themselves.
-		String informacja = new String(pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.77") //$NON-NLS-1$
-				+ pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.78") //$NON-NLS-1$
-				+ pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.79")); //$NON-NLS-1$
+		String informacja = MessagesInterfejs.getString("InterfejsGraficznyPanele.77") //$NON-NLS-1$
+				+ MessagesInterfejs.getString("InterfejsGraficznyPanele.78") //$NON-NLS-1$
+				+ MessagesInterfejs.getString("InterfejsGraficznyPanele.79"); //$NON-NLS-1$
 
 		JPanel automat = new JPanel(new GridLayout(2, 1,0,5));
 		narysuj(automat);
 		automat.setBorder(BorderFactory.createTitledBorder(
-				BorderFactory.createEtchedBorder(),pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.80"), //$NON-NLS-1$
+				BorderFactory.createEtchedBorder(),MessagesInterfejs.getString("InterfejsGraficznyPanele.80"), //$NON-NLS-1$
 				TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 		JTextArea textarea = new JTextArea(informacja);
 		narysuj(textarea);
@@ -7717,7 +7717,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			final int SZEROKOSC = 400;
 			final int WYSOKOSC = 200;
 
-			java.awt.Rectangle ksztalt = new java.awt.Rectangle(SZEROKOSC,
+			Rectangle ksztalt = new Rectangle(SZEROKOSC,
 					WYSOKOSC);
 
 			dialog[0].setMinimumSize(new Dimension(ksztalt.width, ksztalt.height));
@@ -7831,7 +7831,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			// ustawiam wymiary okna
 			final int SZEROKOSC = 400;
 			final int WYSOKOSC = 250;
-			java.awt.Rectangle ksztalt = new java.awt.Rectangle(SZEROKOSC,
+			Rectangle ksztalt = new Rectangle(SZEROKOSC,
 					WYSOKOSC);
 
 			dialog[1].setMinimumSize(new Dimension(ksztalt.width, ksztalt.height));
@@ -9236,7 +9236,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.161")+MessagesInterfejs.getString("InterfejsGraficznyPanele.162")+MessagesInterfejs.getString("InterfejsGraficznyPanele.163")); //$NON-NLS-1$ //$NON-NLS-3$ //$NON-NLS-5$
         	narysuj(obrazek, ColorVersion, 2);
@@ -9345,7 +9345,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.167")+MessagesInterfejs.getString("InterfejsGraficznyPanele.168")+MessagesInterfejs.getString("InterfejsGraficznyPanele.169")); //$NON-NLS-1$ //$NON-NLS-3$ //$NON-NLS-5$
         	narysuj(obrazek, ColorVersion, 2);
@@ -9437,7 +9437,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.173")+MessagesInterfejs.getString("InterfejsGraficznyPanele.174")+MessagesInterfejs.getString("InterfejsGraficznyPanele.175")); //$NON-NLS-1$ //$NON-NLS-3$ //$NON-NLS-5$
         	narysuj(obrazek, ColorVersion, 2);
@@ -9530,7 +9530,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-info.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-info.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.182")); //$NON-NLS-1$
         	narysuj(obrazek, ColorVersion, 2);
