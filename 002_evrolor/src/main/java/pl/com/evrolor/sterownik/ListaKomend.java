@@ -1013,7 +1013,7 @@ public class ListaKomend extends PortSzeregowy
 				czyscNawlekanie();
 				wyślij(odstepShortMillis);
 				kontrolki.nawlekanie(false);
-				interfejs.wykrytoNieudaneNawklekanieHKZ(this.Opis);
+				interfejs.wykrytoNieudaneNawlekanieHKZ(this.Opis);
 			} else if (NieudaneZdejmowanie)
 			{
 				ekran.aktywujPrzyciski();

@@ -372,11 +372,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     private final int XYZ = 4;
 
-    /**
-     * This field shares its name with the superclass and with the inner listeners' fields. Inside
-     * those listeners, Interfejs refers to the listener's own field instead.
-     */
-    private final InterfejsGraf Interfejs;
+    private final InterfejsGraf interfejsGraf;
 
     // Komendy menu interfejsu graficznego
     private static final String CD_PRZEJAZD = "PRZEJAZD";
@@ -465,17 +461,17 @@ public class InterfejsGraficznyPanele extends Interfejs {
      */
     private boolean rozpocznijNawlekanie = false;
 
-    private boolean pierwszeNiudaneZdejmowanie = false;
+    private boolean pierwszeNieudaneZdejmowanie = false;
 
     // Słuchacze interfejsu graficznego (panelowego)
 
-    private Su142uchacz sluchacz = new Su142uchacz();
+    private Słuchacz sluchacz = new Słuchacz();
 
     /**
      * Forwards numeric-keypad presses and releases to the command list, and lets arrow keys and
      * Enter move focus and click between buttons.
      */
-    class Su142uchacz implements KeyListener {
+    class Słuchacz implements KeyListener {
 
         /**
          * Each value is the character code of its digit, for example NUM_7 = 55 = '7' and NUM_1 =
@@ -580,14 +576,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     // Słuchacz do menu nawlekania
 
-    private Su142uchaczNawlekanie słuchaczNawlekanie = new Su142uchaczNawlekanie(
+    private SłuchaczNawlekanie słuchaczNawlekanie = new SłuchaczNawlekanie(
             this);
 
     /**
      * Handles the threading, removal and take-off buttons of the threading menu. Does nothing
      * while the list is running.
      */
-    class Su142uchaczNawlekanie implements ActionListener {
+    class SłuchaczNawlekanie implements ActionListener {
 
         private InterfejsGraficznyPanele Interfejs;
 
@@ -595,7 +591,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
          * Interfejs is the instance passed here, which is always the enclosing panel. So
          * Interfejs.lista is the same object as lista.
          */
-        public Su142uchaczNawlekanie(InterfejsGraficznyPanele interfejs) {
+        public SłuchaczNawlekanie(InterfejsGraficznyPanele interfejs) {
             Interfejs = interfejs;
         }
 
@@ -635,17 +631,17 @@ public class InterfejsGraficznyPanele extends Interfejs {
     }
 
     // Słuchacz do menu kąta
-    private Su142uchaczKat słuchaczKat = new Su142uchaczKat(this);
+    private SłuchaczKat słuchaczKat = new SłuchaczKat(this);
 
     /**
      * Handles the angle menu. The four approach directions queue a move, and KAT_OK arms those
      * directions once a segment length has been entered.
      */
-    class Su142uchaczKat implements ActionListener {
+    class SłuchaczKat implements ActionListener {
 
         private InterfejsGraficznyPanele Interfejs;
 
-        public Su142uchaczKat(InterfejsGraficznyPanele interfejs) {
+        public SłuchaczKat(InterfejsGraficznyPanele interfejs) {
             Interfejs = interfejs;
         }
 
@@ -681,7 +677,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     // Leaves the segment field empty with a zero value so the next angle
                     // measurement starts from scratch.
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
 
@@ -701,7 +697,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     zdeaktywujKat();
                     aktywujObsługę();
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
                 }
@@ -720,7 +716,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     zdeaktywujKat();
                     aktywujObsługę();
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
                 }
@@ -739,7 +735,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     zdeaktywujKat();
                     aktywujObsługę();
                     OdcinekKoniec = 0;
-                    OdcinekPoczatek = TYLKO_GŁĘBOKOŚĆ;
+                    OdcinekPoczatek = 3;
                     OdcinekValue = 0.0F;
                     Odcinek.setValue(null);
                 }
@@ -766,18 +762,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     }
 
-    private Su142uchaczDojazd słuchaczDojazd = new Su142uchaczDojazd(this);
+    private SłuchaczDojazd słuchaczDojazd = new SłuchaczDojazd(this);
 
 	//--------------------------------------------------------------------
 	//Klasa dla dojazdów
-	class Su142uchaczDojazd implements ActionListener {
-		/**
-		 * This field shadows the outer Interfejs field, so animacja.panel receives this panel
-		 * instance, not the outer field.
-		 */
+	class SłuchaczDojazd implements ActionListener {
 		private InterfejsGraficznyPanele Interfejs;
 
-		public Su142uchaczDojazd(InterfejsGraficznyPanele interfejs) {
+		public SłuchaczDojazd(InterfejsGraficznyPanele interfejs) {
 			Interfejs = interfejs;
 		}
 
@@ -848,11 +840,6 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	/** Handles the buttons that choose the centring mode. */
 	class SłuchaczCentrowanie implements ActionListener {
 
-		/**
-		 * Inside this listener the name Interfejs refers to this field, not to the outer
-		 * InterfejsGraf field of the same name, so the menu switch at the end goes through this
-		 * one.
-		 */
 		private InterfejsGraficznyPanele Interfejs;
 
 		public SłuchaczCentrowanie(InterfejsGraficznyPanele interfejs) {
@@ -872,7 +859,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; wsp. X");
 					lista.centrWszczelinieX();
 					wykonajListe();
-					typCentrowania = 0;
+					typCentrowania = CENTROWANIE_OTWOR;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					// The first panel argument depends on the group of modes: 8 for slot and hole,
@@ -886,7 +873,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; wsp. Y");
 					lista.centrWszczelinieY();
 					wykonajListe();
-					typCentrowania = 0;
+					typCentrowania = CENTROWANIE_OTWOR;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(8, 65, 65, Interfejs);
@@ -897,7 +884,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; otwór");
 					lista.centrWszczelinieXY();
 					wykonajListe();
-					typCentrowania = 0;
+					typCentrowania = CENTROWANIE_OTWOR;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					// The old panel's children are removed before the reference is replaced, and
@@ -911,7 +898,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LG. n.G");
 					lista.centrNaRoguZewLGnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -922,7 +909,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "LG. n.L");
 					lista.centrNaRoguZewLGnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -933,7 +920,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "PG. n.G");
 					lista.centrNaRoguZewPGnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -944,7 +931,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "PG. n.P");
 					lista.centrNaRoguZewPGnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -955,7 +942,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "LD. n.D");
 					lista.centrNaRoguZewLDnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -966,7 +953,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LD. n.L");
 					lista.centrNaRoguZewLDnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -978,7 +965,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PD. n.D");
 					lista.centrNaRoguZewPDnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -989,7 +976,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PD. n.P");
 					lista.centrNaRoguZewPDnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1000,7 +987,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LG");
 					lista.centrWroguWewLG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1011,7 +998,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PG");
 					lista.centrWroguWewPG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1022,7 +1009,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; PD");
 					lista.centrWroguWewPD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1033,7 +1020,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; LD");
 					lista.centrWroguWewLD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
@@ -1044,7 +1031,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; L n.G");
 					lista.centrNaBokuZewLnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1054,7 +1041,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; L n.D");
 					lista.centrNaBokuZewLnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1065,7 +1052,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; P n.G");
 					lista.centrNaBokuZewPnajG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1076,7 +1063,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; P n.D");
 					lista.centrNaBokuZewPnajD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1087,7 +1074,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; G n.L");
 					lista.centrNaBokuZewGnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1098,7 +1085,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; G n.P");
 					lista.centrNaBokuZewGnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1109,7 +1096,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; D n.L");
 					lista.centrNaBokuZewDnajL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1120,7 +1107,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; D n.P");
 					lista.centrNaBokuZewDnajP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
@@ -1131,7 +1118,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; L");
 					lista.centrNaBokuWewL();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1142,7 +1129,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; P");
 					lista.centrNaBokuWewP();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1153,7 +1140,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; G");
 					lista.centrNaBokuWewG();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1164,7 +1151,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Centrowanie; D");
 					lista.centrNaBokuWewD();
 					wykonajListe();
-					typCentrowania = 1;
+					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
 					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
@@ -1178,14 +1165,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			}
 		}
 	}
-	private Su142uchaczCentrowanieOstre słuchaczCentrowanieOstre = new Su142uchaczCentrowanieOstre(this);
+	private SłuchaczCentrowanieOstre słuchaczCentrowanieOstre = new SłuchaczCentrowanieOstre(this);
 
 	//--------------------------------------------------------------------
 	//Klasa dla centrowania ostrego
-	class Su142uchaczCentrowanieOstre implements ActionListener {
+	class SłuchaczCentrowanieOstre implements ActionListener {
 		private InterfejsGraficznyPanele Interfejs;
 
-		public Su142uchaczCentrowanieOstre(InterfejsGraficznyPanele interfejs) {
+		public SłuchaczCentrowanieOstre(InterfejsGraficznyPanele interfejs) {
 			Interfejs = interfejs;
 		}
 
@@ -1205,7 +1192,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						przemaluj(KROPKA, false); //przywrócenie początkowego koloru
 						// This locks the keypad, CENTR_OK and the main menu so the length cannot
 						// change mid-sequence. Only PORZUC and the corner buttons stay active.
-						zdeaktywujKlawiature(1);
+						zdeaktywujKlawiature(TYLKO_ODCINEK);
 						zdeaktywujPrzycisk(CENTR_OK);
 						zdeaktywujPrzycisk(MENU_GLOWNE);
 						aktywujPrzycisk(PORZUC);
@@ -1227,7 +1214,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						wykonajListe();
 						// All eight corner variants set type 1 and use animation panel 5. They
 						// differ only in the lista method they call.
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1247,7 +1234,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewLGnajL();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1265,7 +1252,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPGnajG();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1283,7 +1270,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPGnajP();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1301,7 +1288,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewLDnajD();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1319,7 +1306,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewLDnajL();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1337,7 +1324,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPDnajD();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1355,7 +1342,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						odczytOdcinka();
 						lista.centrOstreNaRoguZewPDnajP();
 						wykonajListe();
-						typCentrowania = 1; //Centrowanie awaryjne
+						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
@@ -1376,13 +1363,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	 * This is built during field initialisation with a reference to this panel. The button fields
 	 * are read only when a click arrives.
 	 */
-	private Su142uchaczMenuGu142uf3wne słuchaczMenuGłówne=new Su142uchaczMenuGu142uf3wne(this);
+	private SłuchaczMenuGłówne słuchaczMenuGłówne=new SłuchaczMenuGłówne(this);
 	// Odpowiedzialny za wywolanie komend po kliknieciu w przycisk glownego menu
-    class Su142uchaczMenuGu142uf3wne implements ActionListener
+    class SłuchaczMenuGłówne implements ActionListener
     {
     	@SuppressWarnings("unused")
 		private InterfejsGraficznyPanele Interfejs;
-        public Su142uchaczMenuGu142uf3wne(InterfejsGraficznyPanele interfejs)
+        public SłuchaczMenuGłówne(InterfejsGraficznyPanele interfejs)
         {
 		    this.Interfejs = interfejs;
         }
@@ -1406,9 +1393,6 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				if (PRZEJAZD.getActionCommand().equals(e.getActionCommand()))
 				{
 				    logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PRZEJAZD.getText());
-					// Inside this listener, Interfejs is the inner-class field (the panel passed
-					// to the constructor), which hides the outer InterfejsGraf field of the same
-					// name.
 					Interfejs.przełączEkran("PRZEJAZD");
                     lista.aktywujNarzedzia(4);
 				}
@@ -1520,16 +1504,16 @@ public class InterfejsGraficznyPanele extends Interfejs {
         }
     }
     
-	private Su142uchaczMenuObsluga słuchaczMenuObsluga=new Su142uchaczMenuObsluga(this);
+	private SłuchaczMenuObsluga słuchaczMenuObsluga=new SłuchaczMenuObsluga(this);
 
 	/**
 	 * Handles every panel button by matching the event's action command against each button's
 	 * command.
 	 */
-	class Su142uchaczMenuObsluga implements ActionListener
+	class SłuchaczMenuObsluga implements ActionListener
 	{
 		private InterfejsGraficznyPanele Interfejs;
-        public Su142uchaczMenuObsluga(InterfejsGraficznyPanele interfejs)
+        public SłuchaczMenuObsluga(InterfejsGraficznyPanele interfejs)
         {
 		    this.Interfejs = interfejs;
         }
@@ -1567,7 +1551,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						}
 						aktywujPrzycisk(M_DRAZENIE);
 						aktywujPrzycisk(PION_DRUT);
-						Interfejs.Interfejs.stopWorkTimer();
+						Interfejs.interfejsGraf.stopWorkTimer();
 						kontrolki.parametryStartoweStopWczytaj();
 					}
 					else if (OpisPanelu.equals("WIERCENIE"))
@@ -1579,7 +1563,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 							lista.zdeaktywujEkran();
 							aktywujPrzycisk(M_DRAZENIE);
 							aktywujPrzycisk(PORZUC);
-							Interfejs.Interfejs.stopWorkTimer();
+							Interfejs.interfejsGraf.stopWorkTimer();
 						}
 					}
 					else if (OpisPanelu.equals("DRAZENIE_POLAUTOMAT"))
@@ -1592,7 +1576,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 							aktywujPrzycisk(M_DRAZENIE);
 							aktywujPrzycisk(PION_DRUT);
 							aktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
-							Interfejs.Interfejs.stopWorkTimer();
+							Interfejs.interfejsGraf.stopWorkTimer();
 							kontrolki.parametryStartoweStopWczytaj();
 						}
 					}
@@ -1626,10 +1610,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 								// queues nothing, but wykonajListe still runs.
 								switch (typCentrowania)
 								{
-									case 0: 
+									case CENTROWANIE_OTWOR: 
 										lista.porzucCentrowanie();
 										break;
-									case 1:
+									case CENTROWANIE_KRAWEDZ:
 										lista.porzuc();
 										break;
 								}
@@ -1691,7 +1675,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					}
 					else if (OpisPanelu.equals("MENU_CENTROWANIE")) 
 					{
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						aktywujPrzycisk(CENTR_OK);
 						zdeaktywujCentrOstre();
 						CentrowanieAnimacja = animacja.panel(9, 65, 65, Interfejs);
@@ -1718,7 +1702,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						wycinanieReset();
 						lista.zdeaktywujEkran();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.Interfejs.endWorkTimer();
+						Interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DRAZENIE_POLAUTOMAT")) 
 					{
@@ -1728,13 +1712,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						}
 						wycinanieReset();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.Interfejs.endWorkTimer();
+						Interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DRAZENIE_AUTOMAT")) 
 					{
 						wycinanieReset();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.Interfejs.endWorkTimer();
+						Interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DOJAZD_KRAWEDZ")) 
 					{
@@ -1746,7 +1730,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					}
 					else if (OpisPanelu.equals("KAT_STOL_DETAL")) 
 					{
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						aktywujPrzycisk(KAT_OK);
 					}
 					else if (OpisPanelu.equals("PRZEJAZD_O_WARTOSC")) 
@@ -1757,7 +1741,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						aktywujPrzycisk(KIERUNEK, kierunek);
 						aktywujPrzycisk(JEDZ_WARTOSC);
 						aktywujPrzycisk(POKAZ_Z);
-						aktywujKlawiature(2);
+						aktywujKlawiature(XY);
 						narzedzia.wyłączDrut();
 					}
 					else if (OpisPanelu.equals("PRZEJAZD")) 
@@ -1767,7 +1751,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						aktywujPrzycisk(Z, zField);
 						aktywujPrzycisk(JEDZ_WSPOLRZEDNE);
 						aktywujPrzycisk(POKAZ_Z);
-						aktywujKlawiature(2);
+						aktywujKlawiature(XY);
 						narzedzia.wyłączDrut();
 					}
 					else if (OpisPanelu.equals("PRZEJAZD_KRANCOWKI")) 
@@ -1819,7 +1803,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
 						aktywujObsługę();
 						kontrolki.setOPRACOWYWANY_PARdrążę();
-						Interfejs.Interfejs.startWorkTimer();
+						Interfejs.interfejsGraf.startWorkTimer();
 						// 1*60*1000 evaluates to 60000.
 						kontrolki.parametryStartowe(1*60*1000);
 						
@@ -1839,7 +1823,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
 						aktywujObsługę();
 						kontrolki.setOPRACOWYWANY_PARdrążę();
-						Interfejs.Interfejs.startWorkTimer();
+						Interfejs.interfejsGraf.startWorkTimer();
 					}
 					else if (OpisPanelu.equals("NAWLEKANIE_DRUTU"))
 					{
@@ -1869,7 +1853,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(M_DRAZENIE);
 						zdeaktywujPrzycisk(DRĄŻENIE_AUTOMATYCZNE);
 						zdeaktywujPrzycisk(PION_DRUT);
-						Interfejs.Interfejs.startWorkTimer();
+						Interfejs.interfejsGraf.startWorkTimer();
 						kontrolki.parametryStartowe(1*60*1000);
 					}
 					else 
@@ -1967,14 +1951,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						narzedzia.wyłącz(false);
 						kontrolki.ustawParametryCentrowanie(false);
 						aktywujKat();
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 					}
 					else if (OpisPanelu.equals("MENU_CENTROWANIE")) 
 					{
 						narzedzia.wyłącz(false);
 						kontrolki.ustawParametryCentrowanie(false);
 						aktywujPrzycisk(CENTR_OK);
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						CentrowanieAnimacja = new JPanel();
 						narysuj(CentrowanieAnimacja);
 						CentrowanieAnimacja.repaint();
@@ -2000,12 +1984,12 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					/*
 					 *   POPRZEDNIE MENU
 					 */
-					String s = Interfejs.Interfejs.poprzedniPanel();
+					String s = Interfejs.interfejsGraf.poprzedniPanel();
 					if (OpisPanelu.equals("MENU_CENTROWANIE"))
 					{
 						narzedzia.wyłącz(false);
 						aktywujPrzycisk(CENTR_OK);
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						CentrowanieAnimacja = new JPanel();
 						narysuj(CentrowanieAnimacja);
 						CentrowanieAnimacja.repaint();
@@ -2191,9 +2175,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     // The screen is switched back to the drilling type that InterfejsGraf
                     // currently reports before the tools are reactivated.
                     lista.zdeaktywujEkran(); 
-                    // Inside this class, Interfejs names the held panel, so Interfejs.Interfejs
-                    // reaches the panel's own InterfejsGraf field.
-                    Interfejs.przełączEkran(Interfejs.Interfejs.getKtoreDrazenie()); 
+                    Interfejs.przełączEkran(Interfejs.interfejsGraf.getKtoreDrazenie()); 
                     lista.aktywujNarzedzia(1); 
                 }else if("program".equals(e.getActionCommand())){// drążenie programu
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1,"Menu drążenie; program"); 
@@ -2432,7 +2414,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					kontrolki.setOPRACOWYWANY_PARdrążę();
 
 					// Every start path restarts the work timer from zero.
-					Interfejs.Interfejs.resetAndStartWorkTimer();
+					Interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (ROZPOCZNIJ_JEDEN_OTWOR.getActionCommand().equals(e.getActionCommand())) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, ROZPOCZNIJ_JEDEN_OTWOR.getText());
 					lista.startWiercenieJeden(OpisPanelu);
@@ -2455,7 +2437,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					aktywujObsługę();
 					kontrolki.setOPRACOWYWANY_PARdrążę();
 
-					Interfejs.Interfejs.resetAndStartWorkTimer();
+					Interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (PION_DRUT.getActionCommand().equals(e.getActionCommand())) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PION_DRUT.getText());
 					if (!flagaNieWysyłajDoHKZ) {
@@ -2506,7 +2488,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					flagaCzekamNaKoniecCentrowania = true;
 					aktywujObsługę();
 					kontrolki.setOPRACOWYWANY_PARdrążę();
-					Interfejs.Interfejs.resetAndStartWorkTimer();
+					Interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (JEDŹ_DO_POCZĄTKU.getActionCommand().equals(e.getActionCommand()) ) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, JEDŹ_DO_POCZĄTKU.getText());
 					// The flag is set before the command is queued so the wait is already recorded
@@ -2526,7 +2508,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		}
 	}
 
-    class Su142uchaczJazdy implements ActionListener { 
+    class SłuchaczJazdy implements ActionListener { 
       @Override
       public void actionPerformed(ActionEvent e) { 
         // Every button is ignored while the command list is still running, so nothing can be
@@ -2608,7 +2590,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
               zdeaktywujPrzycisk(Z,zField);
               zdeaktywujPrzycisk(JEDZ_WSPOLRZEDNE);
               zdeaktywujPrzycisk(POKAZ_Z);         
-              zdeaktywujKlawiature(2);
+              zdeaktywujKlawiature(XY);
               animacja.uruchomAnimację();
             }
           }
@@ -2666,7 +2648,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 zdeaktywujPrzycisk(KIERUNEK,kierunek);
                 zdeaktywujPrzycisk(JEDZ_WARTOSC);
                 zdeaktywujPrzycisk(POKAZ_Z);    
-                zdeaktywujKlawiature(2);
+                zdeaktywujKlawiature(XY);
                 aktywujObsługę();
                 animacja.uruchomAnimację();
               }
@@ -2780,7 +2762,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
    * One listener instance serves all buttons and dispatches by action command, so each button
    * needs its own command; two buttons sharing one would run both branches.
    */
-  private Su142uchaczJazdy słuchaczJazdy = new Su142uchaczJazdy(); 
+  private SłuchaczJazdy słuchaczJazdy = new SłuchaczJazdy(); 
 
     // ***********************************************
     // konstruktor Interfejsu Graficznego
@@ -2806,7 +2788,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
         kontrolki = k;
         narzedzia = n;
-        Interfejs = interfejs;
+        interfejsGraf = interfejs;
         lista = listaKomend;
         animacja = new Animacja(logowanie, propertiesHolder, ColorVersion);
 
@@ -2815,10 +2797,8 @@ public class InterfejsGraficznyPanele extends Interfejs {
         flagaCzekamNaDojazdDoPoczątku     = false;
         flagaCzekamNaKoniecCentrowania    = false;
 
-        // Here Interfejs is the field set above, not the superclass type, because a variable in
-        // scope wins over a type with the same name. This line must stay after that assignment, or
-        // the call would be made on null.
-        pomoc = Interfejs.getPomoc();
+        // This line must stay after interfejsGraf is assigned, or the call would be made on null.
+        pomoc = interfejsGraf.getPomoc();
 
         // This must come after textSize is assigned, since every button reads its font size from
         // it. The listener fields it uses already exist, because field initializers run after
@@ -3114,27 +3094,26 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		DOJAZD_TYP[1] = new JButton();
 		DOJAZD_TYP[2] = new JButton();
 		DOJAZD_TYP[3] = new JButton();
-		narysuj(DOJAZD_TYP[0], 71, "dojazdGora", słuchaczDojazd, textSize.getFontSize());
-		narysuj(DOJAZD_TYP[1], 76, "dojazdLewa",  słuchaczDojazd, textSize.getFontSize());
-		narysuj(DOJAZD_TYP[2], 68, "dojazdDol",  słuchaczDojazd, textSize.getFontSize());
-		narysuj(DOJAZD_TYP[3], 80, "dojazdPrawa",  słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[0], KeyEvent.VK_G, "dojazdGora", słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[1], KeyEvent.VK_L, "dojazdLewa",  słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[2], KeyEvent.VK_D, "dojazdDol",  słuchaczDojazd, textSize.getFontSize());
+		narysuj(DOJAZD_TYP[3], KeyEvent.VK_P, "dojazdPrawa",  słuchaczDojazd, textSize.getFontSize());
 		// Toolkit.getImage loads the file lazily, relative to the working directory. A missing
 		// file does not throw here; it only yields an image that never loads.
 		Image G=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdG.gif");
 		Image L=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdL.gif");
 		Image D=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdD.gif");
 		Image P=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdP.gif");
-		// (int)(1*70) is just 70, so every icon is scaled to 70 by 70 pixels.
-		DOJAZD_TYP[0].setIcon(getScaledImage(G,(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[1].setIcon(getScaledImage(L,(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[2].setIcon(getScaledImage(D,(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[3].setIcon(getScaledImage(P,(int)(1*70),(int)(1*70))); 
+		DOJAZD_TYP[0].setIcon(getScaledImage(G,70,70));
+		DOJAZD_TYP[1].setIcon(getScaledImage(L,70,70));
+		DOJAZD_TYP[2].setIcon(getScaledImage(D,70,70));
+		DOJAZD_TYP[3].setIcon(getScaledImage(P,70,70)); 
 		// The "sz" variants are shown in place of the normal icon while the button's model is
 		// selected.
-		DOJAZD_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),(int)(1*70),(int)(1*70)));
-		DOJAZD_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),(int)(1*70),(int)(1*70))); 
+		DOJAZD_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),70,70));
+		DOJAZD_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),70,70));
+		DOJAZD_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),70,70));
+		DOJAZD_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),70,70)); 
 
 	}
 
@@ -3149,26 +3128,26 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		KAT_TYP[2] = new JButton();
 		KAT_TYP[3] = new JButton();
 		// krzyzak
-		narysuj(KAT_TYP[0],71, "dojazdGora",słuchaczKat, textSize.getFontSize());
-		narysuj(KAT_TYP[1],76, "dojazdLewa", słuchaczKat, textSize.getFontSize());
-		narysuj(KAT_TYP[2],68, "dojazdDol", słuchaczKat, textSize.getFontSize());
-		narysuj(KAT_TYP[3],80, "dojazdPrawa", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[0],KeyEvent.VK_G, "dojazdGora",słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[1],KeyEvent.VK_L, "dojazdLewa", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[2],KeyEvent.VK_D, "dojazdDol", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_TYP[3],KeyEvent.VK_P, "dojazdPrawa", słuchaczKat, textSize.getFontSize());
 		Image G=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdG.gif");
 		Image L=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdL.gif");
 		Image D=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdD.gif");
 		Image P=Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdP.gif");
-		KAT_TYP[0].setIcon(getScaledImage(G,(int)(1*70),(int)(1*70)));
-		KAT_TYP[1].setIcon(getScaledImage(L,(int)(1*70),(int)(1*70)));
-		KAT_TYP[2].setIcon(getScaledImage(D,(int)(1*70),(int)(1*70)));
-		KAT_TYP[3].setIcon(getScaledImage(P,(int)(1*70),(int)(1*70))); 
-		KAT_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),(int)(1*70),(int)(1*70)));
-		KAT_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),(int)(1*70),(int)(1*70)));
-		KAT_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),(int)(1*70),(int)(1*70)));
-		KAT_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),(int)(1*70),(int)(1*70)));
+		KAT_TYP[0].setIcon(getScaledImage(G,70,70));
+		KAT_TYP[1].setIcon(getScaledImage(L,70,70));
+		KAT_TYP[2].setIcon(getScaledImage(D,70,70));
+		KAT_TYP[3].setIcon(getScaledImage(P,70,70)); 
+		KAT_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdGsz.gif"),70,70));
+		KAT_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdLsz.gif"),70,70));
+		KAT_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdDsz.gif"),70,70));
+		KAT_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//dojazdPsz.gif"),70,70));
 		// KAT_OK and CENTR_OK share this label key. They differ only in the name passed to narysuj
 		// and in the listener.
 		KAT_OK=new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.63")); 
-		narysuj(KAT_OK,79,"kat_ok", słuchaczKat, textSize.getFontSize());
+		narysuj(KAT_OK,KeyEvent.VK_O,"kat_ok", słuchaczKat, textSize.getFontSize());
 	}
 	private void klawiszeCentrowanie(){
 		// The 27 slots are grouped by the panel that holds them in centrowanie. 0-2 go to
@@ -3178,9 +3157,9 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_TYP[0] = new JButton();
 		CENTR_TYP[1] = new JButton();
 		CENTR_TYP[2] = new JButton();
-		narysuj(CENTR_TYP[0],81, "wsp. X",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[1],87, "wsp. Y", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[2],69, "otwór", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[0],KeyEvent.VK_Q, "wsp. X",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[1],KeyEvent.VK_W, "wsp. Y", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[2],KeyEvent.VK_E, "otwór", słuchaczCentrowanie, textSize.getFontSize());
 		CENTR_TYP[3] = new JButton();
 		CENTR_TYP[4] = new JButton();
 		CENTR_TYP[5] = new JButton();
@@ -3189,23 +3168,23 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_TYP[8] = new JButton();
 		CENTR_TYP[9] = new JButton();
 		CENTR_TYP[10] = new JButton();
-		narysuj(CENTR_TYP[3],82, "LG. n.G",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[4],84, "LG. n.L",słuchaczCentrowanie, textSize.getFontSize());		
-		narysuj(CENTR_TYP[5],89, "PG. n.G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[6],85, "PG. n.P",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[7],73, "LD. n.D",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[8],79, "LD. n.L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[9],80, "PD. n.D", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[10],91, "PD. n.P",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[3],KeyEvent.VK_R, "LG. n.G",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[4],KeyEvent.VK_T, "LG. n.L",słuchaczCentrowanie, textSize.getFontSize());		
+		narysuj(CENTR_TYP[5],KeyEvent.VK_Y, "PG. n.G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[6],KeyEvent.VK_U, "PG. n.P",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[7],KeyEvent.VK_I, "LD. n.D",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[8],KeyEvent.VK_O, "LD. n.L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[9],KeyEvent.VK_P, "PD. n.D", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[10],KeyEvent.VK_OPEN_BRACKET, "PD. n.P",słuchaczCentrowanie, textSize.getFontSize());
 
 		CENTR_TYP[11] = new JButton();
 		CENTR_TYP[12] = new JButton();
 		CENTR_TYP[13] = new JButton();
 		CENTR_TYP[14] = new JButton();
-		narysuj(CENTR_TYP[11],65, "LG",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[12],83, "PG", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[13],68, "PD", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[14],70, "LD", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[11],KeyEvent.VK_A, "LG",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[12],KeyEvent.VK_S, "PG", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[13],KeyEvent.VK_D, "PD", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[14],KeyEvent.VK_F, "LD", słuchaczCentrowanie, textSize.getFontSize());
 
 		CENTR_TYP[15] = new JButton();
 		CENTR_TYP[16] = new JButton();
@@ -3215,23 +3194,23 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_TYP[20] = new JButton();
 		CENTR_TYP[21] = new JButton();
 		CENTR_TYP[22] = new JButton();
-		narysuj(CENTR_TYP[15],90, "L n.G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[16],88, "L n.D", słuchaczCentrowanie, textSize.getFontSize());		
-		narysuj(CENTR_TYP[17],67, "P n.G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[18],86, "P n.D",słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[19],66, "G n.L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[20],78, "G n.P", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[21],77, "D n.L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[22],44, "D n.P", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[15],KeyEvent.VK_Z, "L n.G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[16],KeyEvent.VK_X, "L n.D", słuchaczCentrowanie, textSize.getFontSize());		
+		narysuj(CENTR_TYP[17],KeyEvent.VK_C, "P n.G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[18],KeyEvent.VK_V, "P n.D",słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[19],KeyEvent.VK_B, "G n.L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[20],KeyEvent.VK_N, "G n.P", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[21],KeyEvent.VK_M, "D n.L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[22],KeyEvent.VK_COMMA, "D n.P", słuchaczCentrowanie, textSize.getFontSize());
 		
 		CENTR_TYP[23] = new JButton();
 		CENTR_TYP[24] = new JButton();
 		CENTR_TYP[25] = new JButton();
 		CENTR_TYP[26] = new JButton();
-		narysuj(CENTR_TYP[23],71, "L", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[24],72, "P", słuchaczCentrowanie, textSize.getFontSize());		
-		narysuj(CENTR_TYP[25],74, "G", słuchaczCentrowanie, textSize.getFontSize());
-		narysuj(CENTR_TYP[26],75, "D", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[23],KeyEvent.VK_G, "L", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[24],KeyEvent.VK_H, "P", słuchaczCentrowanie, textSize.getFontSize());		
+		narysuj(CENTR_TYP[25],KeyEvent.VK_J, "G", słuchaczCentrowanie, textSize.getFontSize());
+		narysuj(CENTR_TYP[26],KeyEvent.VK_K, "D", słuchaczCentrowanie, textSize.getFontSize());
 
 	}
 	/**
@@ -3248,33 +3227,33 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		CENTR_MENU_TYP[5] = new JButton();
 		CENTR_MENU_TYP[6] = new JButton();
 		CENTR_MENU_TYP[7] = new JButton();
-		narysuj(CENTR_MENU_TYP[0],82, "LG. n.G",słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[1],84, "LG. n.L",słuchaczCentrowanieOstre, textSize.getFontSize());		
-		narysuj(CENTR_MENU_TYP[2],89, "PG. n.G", słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[3],85, "PG. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[4],73, "LD. n.D",słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[5],79, "LD. n.L", słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[6],80, "PD. n.D", słuchaczCentrowanieOstre, textSize.getFontSize());
-		narysuj(CENTR_MENU_TYP[7],91, "PD. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[0],KeyEvent.VK_R, "LG. n.G",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[1],KeyEvent.VK_T, "LG. n.L",słuchaczCentrowanieOstre, textSize.getFontSize());		
+		narysuj(CENTR_MENU_TYP[2],KeyEvent.VK_Y, "PG. n.G", słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[3],KeyEvent.VK_U, "PG. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[4],KeyEvent.VK_I, "LD. n.D",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[5],KeyEvent.VK_O, "LD. n.L", słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[6],KeyEvent.VK_P, "PD. n.D", słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_MENU_TYP[7],KeyEvent.VK_OPEN_BRACKET, "PD. n.P",słuchaczCentrowanieOstre, textSize.getFontSize());
 		CENTR_OK=new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.63")); 	
-		narysuj(CENTR_OK,79,"centr_ok",słuchaczCentrowanieOstre, textSize.getFontSize());
+		narysuj(CENTR_OK,KeyEvent.VK_O,"centr_ok",słuchaczCentrowanieOstre, textSize.getFontSize());
 		// dodawanie obrazków
-		CENTR_MENU_TYP[0].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnG.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[1].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnL.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[2].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnG.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[3].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnP.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[4].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnD.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[5].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnL.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[6].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnD.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[7].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnP.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnGsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnLsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnGsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnPsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[4].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnDsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[5].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnLsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[6].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnDsz.gif"),(int)(1*70),(int)(1*70)));
-		CENTR_MENU_TYP[7].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnPsz.gif"),(int)(1*70),(int)(1*70)));
+		CENTR_MENU_TYP[0].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnG.gif"),70,70));
+		CENTR_MENU_TYP[1].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnL.gif"),70,70));
+		CENTR_MENU_TYP[2].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnG.gif"),70,70));
+		CENTR_MENU_TYP[3].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnP.gif"),70,70));
+		CENTR_MENU_TYP[4].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnD.gif"),70,70));
+		CENTR_MENU_TYP[5].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnL.gif"),70,70));
+		CENTR_MENU_TYP[6].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnD.gif"),70,70));
+		CENTR_MENU_TYP[7].setIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnP.gif"),70,70));
+		CENTR_MENU_TYP[0].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnGsz.gif"),70,70));
+		CENTR_MENU_TYP[1].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LGnLsz.gif"),70,70));
+		CENTR_MENU_TYP[2].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnGsz.gif"),70,70));
+		CENTR_MENU_TYP[3].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PGnPsz.gif"),70,70));
+		CENTR_MENU_TYP[4].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnDsz.gif"),70,70));
+		CENTR_MENU_TYP[5].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//LDnLsz.gif"),70,70));
+		CENTR_MENU_TYP[6].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnDsz.gif"),70,70));
+		CENTR_MENU_TYP[7].setSelectedIcon(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//rysunki//PDnPsz.gif"),70,70));
 													
 	}
 	/**
@@ -3290,7 +3269,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Centrowanie.setLayout(new GridBagLayout()); 
 		// animacja has to be assigned before this method is called. The resulting panel is kept in
 		// a field as well as being handed to ObslugaProgramu.
-		CentrowanieAnimacja=animacja.panel(9,65,65,Interfejs);
+		CentrowanieAnimacja=animacja.panel(9,65,65,interfejsGraf);
 		narysuj(CentrowanieAnimacja);
 		JPanel ObsługaCentrowanie=ObslugaProgramu(CentrowanieAnimacja,M_CENTROWANIE,1);
 		// The grid has three rows, one column and 5 px gaps, one row for each of CENTR_TYP[0..2].
@@ -3437,7 +3416,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		// components. gora gets two, so each takes half the width.
 		JPanel gora				=new JPanel(new GridLayout(1,5,5,5));
 		
-		//rysowanie panelikow na kolor t³a z menu g³ównego/////////////////////////////////////////////////////////////
+		//rysowanie panelikow na kolor tła z menu głównego/////////////////////////////////////////////////////////////
 		narysuj(recznie);
 		narysuj(sterowanie);
 		sterowanie.setBorder(BorderFactory.createTitledBorder(
@@ -3450,7 +3429,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	            new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 		narysuj(gora);
 		
-		//umieœczanie poszczegolnych skladowych na okr
+		//umieszczanie poszczegolnych skladowych na okr
 		recznie.add(NAWLEKANIE[0]);
 		recznie.add(NAWLEKANIE[1]);
 		recznie.add(NAWLEKANIE[2]);
@@ -3523,7 +3502,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		}
 	}
 
-	public void wykrytoNieudaneNawklekanieHKZ() {
+	public void wykrytoNieudaneNawlekanieHKZ() {
 		if(OpisPanelu.equals("NAWLEKANIE_DRUTU")){
 			aktywujPrzycisk(NAWLEKANIE[0]);
 			aktywujPrzycisk(NAWLEKANIE[1]);
@@ -3580,7 +3559,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			
 			zdeaktywujPrzycisk(POPRZEDNIE_MENU);
 		}
-		pierwszeNiudaneZdejmowanie=true;
+		pierwszeNieudaneZdejmowanie=true;
 	}
 
 	public void wykrytoNieudaneZdejmowanieHKZ() {
@@ -3594,10 +3573,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			aktywujPrzycisk(POPRZEDNIE_MENU);
 	
 		}
-		else if(pierwszeNiudaneZdejmowanie){
+		else if(pierwszeNieudaneZdejmowanie){
 			lista.kontynuuj();
 			wykonajListe();
-			pierwszeNiudaneZdejmowanie=false;
+			pierwszeNieudaneZdejmowanie=false;
 		}
 		else{
 			aktywujPrzycisk(NAWLEKANIE[0]);
@@ -3770,11 +3749,11 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Odcinekstate = false;
 		Głębokośćstate = false;
 		kierunekstate = false;
-		xFieldValue = (float) 0.0;
-		yFieldValue = (float) 0.0;
-		zFieldValue = (float) 0.0;
-		OdcinekValue = (float) 0.0;
-		GłębokośćValue = (float) 0.0;
+		xFieldValue = 0;
+		yFieldValue = 0;
+		zFieldValue = 0;
+		OdcinekValue = 0;
+		GłębokośćValue = 0;
 		xKoniec = 0;
 		yKoniec = 0;
 		zKoniec = 0;
@@ -3870,11 +3849,11 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		Odcinekstate = false;
 		Głębokośćstate = false;
 		kierunekstate = false;
-		xFieldValue = (float) 0.0;
-		yFieldValue = (float) 0.0;
-		zFieldValue = (float) 0.0;
-		OdcinekValue = (float) 0.0;
-		GłębokośćValue = (float) 0.0;
+		xFieldValue = 0;
+		yFieldValue = 0;
+		zFieldValue = 0;
+		OdcinekValue = 0;
+		GłębokośćValue = 0;
 		xKoniec = 0;
 		yKoniec = 0;
 		zKoniec = 0;
@@ -4094,7 +4073,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 narysuj(pane);
 		pane.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.71"), TitledBorder.LEADING, //$NON-NLS-1$
-				TitledBorder.TOP, new Font("SansSerif",2 ,12))); // 5 przyciskow
+				TitledBorder.TOP, new Font("SansSerif",Font.ITALIC ,12))); // 5 przyciskow
 		pane.add(STOP);
 		pane.add(KONTYNUUJ);
 		pane.add(PORZUC);
@@ -4124,7 +4103,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 narysuj(panelPanelu );
 		pane.setBorder(BorderFactory.createTitledBorder(
 				BorderFactory.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.72"), TitledBorder.LEADING, //$NON-NLS-1$
-				TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+				TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 		cont.add(STOP);
 		cont.add(KONTYNUUJ);
 		panelPanelu.add(jpanel);
@@ -4164,7 +4143,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(jpanel);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.73"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 3, 5, 0));
 			cont.add(STOP);
 			cont.add(KONTYNUUJ);
@@ -4184,7 +4163,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(pane);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.74"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 4, 5, 0));
 			pane.add(button);
 			pane.add(PORZUC);
@@ -4209,7 +4188,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(cont);
 			cont.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.73"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			cont.add(STOP);
 			cont.add(KONTYNUUJ);
 			cont.add(button1);
@@ -4226,7 +4205,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(pane);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.74"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 5, 5, 0));
 			pane.add(button1);
 			pane.add(button2);
@@ -4251,7 +4230,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(cont);
 			cont.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.73"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			cont.add(STOP);
 			cont.add(KONTYNUUJ);
 			cont.add(button);
@@ -4269,7 +4248,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                         narysuj(pane);
 			pane.setBorder(BorderFactory.createTitledBorder(BorderFactory
 					.createEtchedBorder(), MessagesInterfejs.getString("InterfejsGraficznyPanele.74"), TitledBorder.LEADING, //$NON-NLS-1$
-					TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+					TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 			pane.setLayout(new GridLayout(1, 5, 5, 0));
 			pane.add(button);
 			pane.add(panel);
@@ -4354,7 +4333,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		KROPKA = new JButton(".");
 		narysuj(KROPKA, 65480, ".", słuchaczKlNumeryczna, textSize.getFontSize());
 		// The kasuj key is labelled from messages but bound to Backspace.
-		KAS = new JButton(pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.75")); //$NON-NLS-1$
+		KAS = new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.75")); //$NON-NLS-1$
 		narysuj(KAS, KeyEvent.VK_BACK_SPACE, "kasuj", słuchaczKlNumeryczna, textSize.getFontSize());
 		PLUS = new JButton("+");
 		narysuj(PLUS, KeyEvent.VK_PLUS, "+", słuchaczKlNumeryczna, textSize.getFontSize());
@@ -4385,7 +4364,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		narysuj(ZERO, KeyEvent.VK_0, "0", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
 		KROPKA = new JButton(".");
 		narysuj(KROPKA, 65480, ".", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
-		KAS = new JButton(pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.76")); //$NON-NLS-1$
+		KAS = new JButton(MessagesInterfejs.getString("InterfejsGraficznyPanele.76")); //$NON-NLS-1$
 		narysuj(KAS, KeyEvent.VK_BACK_SPACE, "kasuj", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
 		PLUS = new JButton("+");
 		narysuj(PLUS, KeyEvent.VK_PLUS, "+", słuchaczKlNumeryczna, kolor, textSize.getFontSize());
@@ -4410,8 +4389,8 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			narysuj(panel);
 			// The 5 px gaps apply both horizontally and vertically.
 			GridLayout layout = new GridLayout(4, 4, 5, 5);
-			// X and Y are not created in this class's shown code. They must be assigned before
-			// versions that place them, because adding a null component throws.
+			// X and Y come from initKlawisze. They must be assigned before versions that place
+			// them, because adding a null component throws.
 			panel.add(X);
 			panel.add(SIEDEM);
 			panel.add(OSIEM);
@@ -4726,15 +4705,15 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		
 		// The three message parts are joined with nothing between them. Any spacing or line breaks
 		// must be inside the messages themselves.
-		String informacja = new String(pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.77") //$NON-NLS-1$
-				+ pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.78") //$NON-NLS-1$
-				+ pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.79")); //$NON-NLS-1$
+		String informacja = MessagesInterfejs.getString("InterfejsGraficznyPanele.77") //$NON-NLS-1$
+				+ MessagesInterfejs.getString("InterfejsGraficznyPanele.78") //$NON-NLS-1$
+				+ MessagesInterfejs.getString("InterfejsGraficznyPanele.79"); //$NON-NLS-1$
 
 		JPanel automat = new JPanel(new GridLayout(2, 1,0,5));
 		narysuj(automat);
 		automat.setBorder(BorderFactory.createTitledBorder(
-				BorderFactory.createEtchedBorder(),pl.com.evrolor.sterownik.gui.messages.MessagesInterfejs.getString("InterfejsGraficznyPanele.80"), //$NON-NLS-1$
-				TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", 2, 12))); //$NON-NLS-1$
+				BorderFactory.createEtchedBorder(),MessagesInterfejs.getString("InterfejsGraficznyPanele.80"), //$NON-NLS-1$
+				TitledBorder.LEADING, TitledBorder.TOP, new Font("SansSerif", Font.ITALIC, 12))); //$NON-NLS-1$
 		JTextArea textarea = new JTextArea(informacja);
 		narysuj(textarea);
 		JPanel pane1 = new JPanel(new GridLayout(1,2, 5,0));
@@ -5238,7 +5217,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
 		// Unlike the travel panels, this animation receives the InterfejsGraf field rather than
 		// this object. It is kept in DojazdAnimacja and also handed to the control strip.
-		DojazdAnimacja = animacja.panel(9, 65, 65, Interfejs);
+		DojazdAnimacja = animacja.panel(9, 65, 65, interfejsGraf);
 		narysuj(DojazdAnimacja);
 	    JPanel ObsługaDojazd = ObslugaProgramu( DojazdAnimacja, true );
 	    
@@ -5361,7 +5340,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         narysuj(centrowanieOstre);
         
         // Panel z animacją
-        CentrowanieAnimacja = animacja.panel(9, 65, 65, Interfejs);
+        CentrowanieAnimacja = animacja.panel(9, 65, 65, interfejsGraf);
         narysuj(CentrowanieAnimacja);
         
         JPanel obsługaCentrowanie = ObslugaProgramu(CentrowanieAnimacja, false);
@@ -6956,57 +6935,57 @@ public class InterfejsGraficznyPanele extends Interfejs {
     // dodaj zero
     if (str.equals("0")) 
     {
-      ((ListaKomend) lista).dodajNum(48); // zero
+      lista.dodajNum(48); // zero
     }
     // dodaj jeden
     if (str.equals("1")) 
     {
-      ((ListaKomend) lista).dodajNum(49); // jeden
+      lista.dodajNum(49); // jeden
     }    
     // dodaj dwa 
     if (str.equals("2")) 
     {
-      ((ListaKomend) lista).dodajNum(50); // dwa
+      lista.dodajNum(50); // dwa
     } 
     // dodaj trzy
     if (str.equals("3")) 
     {
-      ((ListaKomend) lista).dodajNum(51); // trzy
+      lista.dodajNum(51); // trzy
     }    
     // dodaj cztery
     if (str.equals("4")) 
     {
-      ((ListaKomend) lista).dodajNum(52); // cztery
+      lista.dodajNum(52); // cztery
     }
     // dodaj pięć 
     if (str.equals("5")) 
     {	  
-      ((ListaKomend) lista).dodajNum(53); // pięć
+      lista.dodajNum(53); // pięć
     }    
     // dodaj sześc 
     if (str.equals("6")) 
     {	  
-      ((ListaKomend) lista).dodajNum(54); // sześć
+      lista.dodajNum(54); // sześć
     }
     // dodaj siedem
     if (str.equals("7")) 
     {
-      ((ListaKomend) lista).dodajNum(55); // siedem
+      lista.dodajNum(55); // siedem
     } 
     // dodaj osiem
     if (str.equals("8")) 
     {
-      ((ListaKomend) lista).dodajNum(56); // osiem
+      lista.dodajNum(56); // osiem
     } 
     // dodaj dziewięc 
     if (str.equals("9")) 
     {
-      ((ListaKomend) lista).dodajNum(57); // dziewięć
+      lista.dodajNum(57); // dziewięć
     } 
     // dodaj .
     if (str.equals(".")) 
     {
-      ((ListaKomend) lista).kropka(); // kropka
+      lista.kropka(); // kropka
     } 
   }
   
@@ -7027,9 +7006,9 @@ public class InterfejsGraficznyPanele extends Interfejs {
       // (43). Every other value adds nothing.
       switch(kierunekValue)
       {
-        case 2: ((ListaKomend) lista).dodajNum(45);// minus
+        case 2: lista.dodajNum(45);// minus
                 break;
-        case 8: ((ListaKomend) lista).dodajNum(43); // plus
+        case 8: lista.dodajNum(43); // plus
                 break;
       }
     }
@@ -7322,7 +7301,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
   /** przełączEkran - przełącza ekran interfejsu na podany typ **/
   private void przełączEkran(String typ)
   {
-    Interfejs.przełącz(typ);
+    interfejsGraf.przełącz(typ);
   }
  
     /** Metoda wycinanieReset przywraca wstępne ustawienia funkcji wycinania**/
@@ -7411,7 +7390,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				narzedzia.wyłącz(false, false);
 				flagaNieWysyłajDoHKZ = false;
 				// w czasie pracy oba przyciski są nieaktywne, więc ich kliknięcia czasu pracy nie kończą
-				Interfejs.endWorkTimer();
+				interfejsGraf.endWorkTimer();
 				koniecFunkcji();
 			}
 		}
@@ -7442,7 +7421,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			flagaNieWysyłajDoHKZ = false;
 			// Same save-and-restore of the waiting flag as in the WIERCENIE branch.
 			flagaCzekamNaDojazdDoPoczątku = f;
-			Interfejs.endWorkTimer();
+			interfejsGraf.endWorkTimer();
 			koniecFunkcji();
 		} else {
 			// przyklejam przycisk PORZUC
@@ -7480,7 +7459,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			// flagaAwaria is only ever set here and in the matching wire-break, short-circuit and
 			// remove-short handlers, and nothing in this class clears it.
 			flagaAwaria = true;
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		}
 		błąd();
 		flagaNieWysyłajDoHKZ = false;
@@ -7499,7 +7478,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				lista.aktywujEkran();
 				aktywujPrzycisk(WYCINANIE_POWROT);
 				flagaAwaria = true;
-				Interfejs.resetDrążenieWpoprzednimPanelu();
+				interfejsGraf.resetDrążenieWpoprzednimPanelu();
 			}
 			zerwanyDrut();
 			flagaNieWysyłajDoHKZ = false;
@@ -7516,7 +7495,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			lista.aktywujEkran();
 			aktywujPrzycisk(WYCINANIE_POWROT);
 			flagaAwaria = true;
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		}
 		Zwarcie();
 		flagaNieWysyłajDoHKZ = false;
@@ -7534,7 +7513,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			lista.aktywujEkran();
 			aktywujPrzycisk(WYCINANIE_POWROT);
 			flagaAwaria = true;
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		} else {
 			lista.aktywujEkran();
 		}
@@ -7600,7 +7579,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
 			aktywujPrzycisk(WYCINANIE_POWROT);
 
-			Interfejs.resetDrążenieWpoprzednimPanelu();
+			interfejsGraf.resetDrążenieWpoprzednimPanelu();
 		} else {
 			STOP.doClick();
 			PORZUC.doClick();
@@ -7738,7 +7717,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			final int SZEROKOSC = 400;
 			final int WYSOKOSC = 200;
 
-			java.awt.Rectangle ksztalt = new java.awt.Rectangle(SZEROKOSC,
+			Rectangle ksztalt = new Rectangle(SZEROKOSC,
 					WYSOKOSC);
 
 			dialog[0].setMinimumSize(new Dimension(ksztalt.width, ksztalt.height));
@@ -7852,7 +7831,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			// ustawiam wymiary okna
 			final int SZEROKOSC = 400;
 			final int WYSOKOSC = 250;
-			java.awt.Rectangle ksztalt = new java.awt.Rectangle(SZEROKOSC,
+			Rectangle ksztalt = new Rectangle(SZEROKOSC,
 					WYSOKOSC);
 
 			dialog[1].setMinimumSize(new Dimension(ksztalt.width, ksztalt.height));
@@ -8183,7 +8162,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					else if (OpisPanelu.equals("MENU_DRAZENIE")) {
 						lista.aktywujEkran();
 						aktywujPrzycisk(WYCINANIE_POWROT);
-						Interfejs.wyłączDrążenieWpoprzednimPanelu();
+						interfejsGraf.wyłączDrążenieWpoprzednimPanelu();
 						lista.zdeaktywujEkran();
 					}
 					else if (OpisPanelu.equals("PIONOWANIE")){
@@ -8204,7 +8183,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					else if (OpisPanelu.equals("KAT_STOL_DETAL")) {
 						// This panel runs no list. It re-enables keypad 1 and KAT_OK and turns off
 						// the angle input.
-						aktywujKlawiature(1);
+						aktywujKlawiature(TYLKO_ODCINEK);
 						aktywujPrzycisk(KAT_OK);
 						zdeaktywujKat();
 					}
@@ -8353,7 +8332,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		    // Only the table-detail angle panel gets its keyboard and KAT_OK button back and the
 		    // angle mode switched off.
 		    if (OpisPanelu.equals("KAT_STOL_DETAL")) {
-			    aktywujKlawiature(1);
+			    aktywujKlawiature(TYLKO_ODCINEK);
 			    aktywujPrzycisk(KAT_OK);
 			    zdeaktywujKat();
 			}
@@ -8369,7 +8348,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	else {
 	    if (!dialog[4].isVisible()) {
 		//Ponowne użycie obiektu
-		wynik.setValue(Wynik);;
+		wynik.setValue(Wynik);
 		dialog[4].setVisible(true);
 	    }
 	}
@@ -8439,9 +8418,9 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		    // Both known centring types abandon the list; any other typCentrowania value skips
 		    // porzuc and runs the list unchanged.
 		    switch (typCentrowania) {
-			case 0: lista.porzuc();
+			case CENTROWANIE_OTWOR: lista.porzuc();
 			break;
-			case 1: lista.porzuc();
+			case CENTROWANIE_KRAWEDZ: lista.porzuc();
 		    }
 		    wykonajListe();
 		    dialog[5].setVisible(false);
@@ -8466,11 +8445,11 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		@Override
 		public void actionPerformed(ActionEvent zdarzenie) {
 		    switch (typCentrowania) {
-			case 0: lista.porzuc();
+			case CENTROWANIE_OTWOR: lista.porzuc();
 			break;
 			// The list is abandoned before bazaStoSto is added, so only that command runs
 			// afterwards.
-			case 1: lista.porzuc();
+			case CENTROWANIE_KRAWEDZ: lista.porzuc();
 		    }
 		    lista.bazaStoSto();
 		    wykonajListe();
@@ -9257,7 +9236,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.161")+MessagesInterfejs.getString("InterfejsGraficznyPanele.162")+MessagesInterfejs.getString("InterfejsGraficznyPanele.163")); //$NON-NLS-1$ //$NON-NLS-3$ //$NON-NLS-5$
         	narysuj(obrazek, ColorVersion, 2);
@@ -9366,7 +9345,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.167")+MessagesInterfejs.getString("InterfejsGraficznyPanele.168")+MessagesInterfejs.getString("InterfejsGraficznyPanele.169")); //$NON-NLS-1$ //$NON-NLS-3$ //$NON-NLS-5$
         	narysuj(obrazek, ColorVersion, 2);
@@ -9458,7 +9437,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-error.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.173")+MessagesInterfejs.getString("InterfejsGraficznyPanele.174")+MessagesInterfejs.getString("InterfejsGraficznyPanele.175")); //$NON-NLS-1$ //$NON-NLS-3$ //$NON-NLS-5$
         	narysuj(obrazek, ColorVersion, 2);
@@ -9551,7 +9530,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         	//przesuwamy zawartosc panelu 10 pikseli od brzegow okna
         	panel.setBorder(BorderFactory.createEmptyBorder(10,10,10,10));
         	//wstawiamy w panelu obrazek
-        	JLabel obrazek = new JLabel(getScaledImage((java.awt.Toolkit.getDefaultToolkit().getImage("obrazki//windows-info.png")),45, 45));//$NON-NLS-1$
+        	JLabel obrazek = new JLabel(getScaledImage(Toolkit.getDefaultToolkit().getImage("obrazki//windows-info.png"),45, 45));//$NON-NLS-1$
         	//wstawiamy w panelu tekstArea z napisem
         	JTextArea text = new JTextArea(MessagesInterfejs.getString("InterfejsGraficznyPanele.182")); //$NON-NLS-1$
         	narysuj(obrazek, ColorVersion, 2);
@@ -9947,8 +9926,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
     }
 
     private void resetDrazenie() {
-        int flaga = 0;
-        propertiesHolder.setContinuation(flaga, true);
+        propertiesHolder.setContinuation(0, true);
     }
 
     /**
@@ -10055,7 +10033,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
             aktywujPrzycisk(Z, zField);
             aktywujPrzycisk(JEDZ_WSPOLRZEDNE);
             aktywujPrzycisk(POKAZ_Z);
-            aktywujKlawiature(2);
+            aktywujKlawiature(XY);
         }
         // Unlike the PRZEJAZD branch, the general controls are disabled after the axis buttons are
         // enabled.
@@ -10066,7 +10044,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
             aktywujPrzycisk(KIERUNEK, kierunek);
             aktywujPrzycisk(JEDZ_WARTOSC);
             aktywujPrzycisk(POKAZ_Z);
-            aktywujKlawiature(2);
+            aktywujKlawiature(XY);
             zdeaktywujObsługę();
         }
         if (OpisPanelu.equals("PRZEJAZD_OS")) {
@@ -10087,7 +10065,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         if (OpisPanelu.equals("KAT_STOL_DETAL")) {
             zdeaktywujObsługę();
             zdeaktywujKat();
-            aktywujKlawiature(1);
+            aktywujKlawiature(TYLKO_ODCINEK);
         }
         if (OpisPanelu.equals("PIONOWANIE")) {
             zdeaktywujObsługę();
