@@ -87,22 +87,22 @@ public class StaraKlawiatura extends Interfejs
 				if (P.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, P.getText());
-					listaKomend.eksportujZnak(71);	
+					listaKomend.eksportujZnak(listaKomend.P);	
 				}
 				if (R.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, R.getText());
-					listaKomend.eksportujZnak(86);
+					listaKomend.eksportujZnak(listaKomend.R);
 				}
 				if (A.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, A.getText());
-					listaKomend.eksportujZnak(85);
+					listaKomend.eksportujZnak(listaKomend.A);
 				}
 				if (S.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, S.getText());
-					listaKomend.eksportujZnak(90);
+					listaKomend.eksportujZnak(listaKomend.STOP);
 				}
 			}
 		}
@@ -120,82 +120,82 @@ public class StaraKlawiatura extends Interfejs
 				if (NK.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, NK.getText());
-					listaKomend.eksportujZnak(75);
+					listaKomend.eksportujZnak(listaKomend.NK);
 				}
 				if (NS.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, NS.getText());
-					listaKomend.eksportujZnak(83);
+					listaKomend.eksportujZnak(listaKomend.NS);
 				}
 				if (T.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, T.getText());
-					listaKomend.eksportujZnak(84);
+					listaKomend.eksportujZnak(listaKomend.T);
 				}
 				if (PO.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PO.getText());
-					listaKomend.eksportujZnak(80);
+					listaKomend.eksportujZnak(listaKomend.PO);
 				}
 				if (SR.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, SR.getText());
-					listaKomend.eksportujZnak(77);
+					listaKomend.eksportujZnak(listaKomend.SR);
 				}
 				if (BK.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, BK.getText());
-					listaKomend.eksportujZnak(70);
+					listaKomend.eksportujZnak(listaKomend.BK);
 				}
 				if (KAS.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, KAS.getText());
-					listaKomend.eksportujZnak(47);
+					listaKomend.eksportujZnak(listaKomend.KAS);
 				}
 				if (KO.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, KO.getText());
-					listaKomend.eksportujZnak(69);
+					listaKomend.eksportujZnak(listaKomend.KO);
 				}
 				if (AR.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, AR.getText());
-					listaKomend.eksportujZnak(65);
+					listaKomend.eksportujZnak(listaKomend.AR);
 				}
 				if (B.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, B.getText());
-					listaKomend.eksportujZnak(66);
+					listaKomend.eksportujZnak(listaKomend.B);
 				}
 				if (X.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, X.getText());
-					listaKomend.eksportujZnak(88);
+					listaKomend.eksportujZnak(listaKomend.X);
 				}
 				if (NA.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, NA.getText());
-					listaKomend.eksportujZnak(78);
+					listaKomend.eksportujZnak(listaKomend.NA);
 				}
 				if (D.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, D.getText());
-					listaKomend.eksportujZnak(68);
+					listaKomend.eksportujZnak(listaKomend.D);
 				}
 				if (C.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, C.getText());
-					listaKomend.eksportujZnak(67);
+					listaKomend.eksportujZnak(listaKomend.C);
 				}
 				if (Y.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, Y.getText());
-					listaKomend.eksportujZnak(89);
+					listaKomend.eksportujZnak(listaKomend.Y);
 				}
 				if (J.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, J.getText());
-					listaKomend.eksportujZnak(74);
+					listaKomend.eksportujZnak(listaKomend.J);
 				}
 			}
 		}
@@ -212,51 +212,51 @@ public class StaraKlawiatura extends Interfejs
 					// Each digit button exports the ASCII code of its label, e.g. "1" gives 49,
 					// "0" gives 48, "+" gives 43 and "-" gives 45. Unlike the menu buttons,
 					// nothing is logged here.
-					listaKomend.eksportujZnak(49); 
+					listaKomend.eksportujZnak(listaKomend.NUM_1); 
 				}
 				if(DWA.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(50); 
+					listaKomend.eksportujZnak(listaKomend.NUM_2); 
 				}
 				if(TRZY.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(51); 
+					listaKomend.eksportujZnak(listaKomend.NUM_3); 
 				}
 				if(CZTERY.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(52); 
+					listaKomend.eksportujZnak(listaKomend.NUM_4); 
 				}
 				if(PIEC.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(53); 
+					listaKomend.eksportujZnak(listaKomend.NUM_5); 
 				}
 				if(SZESC.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(54); 
+					listaKomend.eksportujZnak(listaKomend.NUM_6); 
 				}
 				if(SIEDEM.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(55); 
+					listaKomend.eksportujZnak(listaKomend.NUM_7); 
 				}
 				if(OSIEM.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(56); 
+					listaKomend.eksportujZnak(listaKomend.NUM_8); 
 				}
 				if(DZIEWIEC.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(57); 
+					listaKomend.eksportujZnak(listaKomend.NUM_9); 
 				}
 				if(ZERO.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(48); 
+					listaKomend.eksportujZnak(listaKomend.NUM_0); 
 				}
 				if(PLUS.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(43); 
+					listaKomend.eksportujZnak(listaKomend.NUM_P); 
 				}
 				if(MINUS.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(45); 
+					listaKomend.eksportujZnak(listaKomend.NUM_M); 
 				}
 			}
 		}
@@ -304,42 +304,42 @@ public class StaraKlawiatura extends Interfejs
 				// same values the on-screen digit buttons export.
 				if (e.getKeyCode() == KeyEvent.VK_NUMPAD1)
 				{
-					listaKomend.NumDoWyslania(0x31,true);
+					listaKomend.NumDoWyslania(NUM_1,true);
 				}
 				else
 					if (e.getKeyCode() == KeyEvent.VK_NUMPAD2)
 					{
-						listaKomend.NumDoWyslania(0x32,true);
+						listaKomend.NumDoWyslania(NUM_2,true);
 					}
 					else
 						if(e.getKeyCode() == KeyEvent.VK_NUMPAD3)
 						{
-							listaKomend.NumDoWyslania(0x33,true);
+							listaKomend.NumDoWyslania(NUM_3,true);
 						}
 						else
 							if(e.getKeyCode() == KeyEvent.VK_NUMPAD4)
 							{
-								listaKomend.NumDoWyslania(0x34,true );
+								listaKomend.NumDoWyslania(NUM_4,true );
 							}
 							else
 								if(e.getKeyCode() == KeyEvent.VK_NUMPAD6)
 								{
-									listaKomend.NumDoWyslania(0x36,true );
+									listaKomend.NumDoWyslania(NUM_6,true );
 								}
 								else
 									if(e.getKeyCode() == KeyEvent.VK_NUMPAD7)
 									{
-										listaKomend.NumDoWyslania(0x37,true );
+										listaKomend.NumDoWyslania(NUM_7,true );
 									}
 									else
 										if(e.getKeyCode() == KeyEvent.VK_NUMPAD8)
 										{
-											listaKomend.NumDoWyslania(0x38,true );
+											listaKomend.NumDoWyslania(NUM_8,true );
 										}
 										else
 											if(e.getKeyCode() == KeyEvent.VK_NUMPAD9)
 											{
-												listaKomend.NumDoWyslania(0x39,true );
+												listaKomend.NumDoWyslania(NUM_9,true );
 											}
 			}
 		}
@@ -351,42 +351,42 @@ public class StaraKlawiatura extends Interfejs
 		{
 			if (e.getKeyCode() == KeyEvent.VK_NUMPAD1)
 			{
-				listaKomend.NumDoWyslania(0x31,false);
+				listaKomend.NumDoWyslania(NUM_1,false);
 			}
 			else
 				if (e.getKeyCode() == KeyEvent.VK_NUMPAD2)
 				{
-					listaKomend.NumDoWyslania(0x32,false);
+					listaKomend.NumDoWyslania(NUM_2,false);
 				}
 				else
 					if(e.getKeyCode() == KeyEvent.VK_NUMPAD3)
 					{
-						listaKomend.NumDoWyslania(0x33,false);
+						listaKomend.NumDoWyslania(NUM_3,false);
 					}
 					else
 						if(e.getKeyCode() == KeyEvent.VK_NUMPAD4)
 						{
-							listaKomend.NumDoWyslania(0x34,false );
+							listaKomend.NumDoWyslania(NUM_4,false );
 						}
 						else
 							if(e.getKeyCode() == KeyEvent.VK_NUMPAD6)
 							{
-								listaKomend.NumDoWyslania(0x36,false );
+								listaKomend.NumDoWyslania(NUM_6,false );
 							}
 							else
 								if(e.getKeyCode() == KeyEvent.VK_NUMPAD7)
 								{
-									listaKomend.NumDoWyslania(0x37,false );
+									listaKomend.NumDoWyslania(NUM_7,false );
 								}
 								else
 									if(e.getKeyCode() == KeyEvent.VK_NUMPAD8)
 									{
-										listaKomend.NumDoWyslania(0x38,false );
+										listaKomend.NumDoWyslania(NUM_8,false );
 									}
 									else
 										if(e.getKeyCode() == KeyEvent.VK_NUMPAD9)
 										{
-											listaKomend.NumDoWyslania(0x39,false );
+											listaKomend.NumDoWyslania(NUM_9,false );
 										}
 		}
 		public void keyTyped(KeyEvent e)
