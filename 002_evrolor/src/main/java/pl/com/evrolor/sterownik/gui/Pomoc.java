@@ -239,68 +239,52 @@ public class Pomoc extends Interfejs {
 	public JPanel przejazd() {
 		// Each of these public methods builds a new panel on every call, using the text fixed in
 		// the constructor.
-		JPanel panel = wzor(PRZEJAZD,HTMLVersion);
-		return panel;
+		return wzor(PRZEJAZD,HTMLVersion);
 	}
 	public JPanel przejazdWartosc() {
-		JPanel panel = wzor(PRZEJAZD_O_WARTOSC,HTMLVersion);
-		return panel;
+		return wzor(PRZEJAZD_O_WARTOSC,HTMLVersion);
 	}
 	public JPanel przejazdOs() {
-		JPanel panel = wzor(PRZEJAZD_OS,HTMLVersion);
-		return panel;
+		return wzor(PRZEJAZD_OS,HTMLVersion);
 	}
 	public JPanel przejazdKrancowki() {
-		JPanel panel = wzor(PRZEJAZD_KRANCOWKI,HTMLVersion);
-		return panel;
+		return wzor(PRZEJAZD_KRANCOWKI,HTMLVersion);
 	}
 	public JPanel centrowanie() {
-		JPanel panel = wzor(CENTROWANIE,HTMLVersion);
-		return panel;
+		return wzor(CENTROWANIE,HTMLVersion);
 	}
 	public JPanel dojazd() {
-		JPanel panel = wzor(DOJAZD_KRAWEDZ,HTMLVersion);
-		return panel;
+		return wzor(DOJAZD_KRAWEDZ,HTMLVersion);
 	}
 	public JPanel kat() {
-		JPanel panel = wzor(KAT,HTMLVersion);
-		return panel;
+		return wzor(KAT,HTMLVersion);
 	}
 	public JPanel centrowanieOstre() {
-		JPanel panel = wzor(CENTROWANIE_OSTRE,HTMLVersion);
-		return panel;
+		return wzor(CENTROWANIE_OSTRE,HTMLVersion);
 	}
 	public JPanel pionowanie() {
-		JPanel panel = wzor(PIONOWANIE,HTMLVersion);
-		return panel;
+		return wzor(PIONOWANIE,HTMLVersion);
 	}
 	public JPanel nawlekanie() {
-		JPanel panel = wzor(NAWLEKANIE,HTMLVersion);
-		return panel;
+		return wzor(NAWLEKANIE,HTMLVersion);
 	}
 	public JPanel bazaDetalu() {
-		JPanel panel = wzor(BAZA_DETAL,HTMLVersion);
-		return panel;
+		return wzor(BAZA_DETAL,HTMLVersion);
 	}
 	public JPanel bazaRysunku() {
-		JPanel panel = wzor(BAZA_RYSUNEK,HTMLVersion);
-		return panel;
+		return wzor(BAZA_RYSUNEK,HTMLVersion);
 	}
 	public JPanel wiercenie() {
-		JPanel panel = wzor(WIERCENIE,HTMLVersion);
-		return panel;
+		return wzor(WIERCENIE,HTMLVersion);
 	}
 	public JPanel automat() {
-		JPanel panel = wzor(DRAZENIE_AUTOMAT,HTMLVersion);
-		return panel;
+		return wzor(DRAZENIE_AUTOMAT,HTMLVersion);
 	}
 	public JPanel polautomat() {
-		JPanel panel = wzor(DRAZENIE_POLAUTOMAT,HTMLVersion);
-		return panel;
+		return wzor(DRAZENIE_POLAUTOMAT,HTMLVersion);
 	}
 	public JPanel funkcje() {
-		JPanel panel = wzor(MENU_DRAZENIE,HTMLVersion);
-		return panel;
+		return wzor(MENU_DRAZENIE,HTMLVersion);
 	}
 		
 	/**
@@ -316,20 +300,16 @@ public class Pomoc extends Interfejs {
 		switch(lang) {
 					
 			case 0:
-				final URL resource00 = getClass().getResource("pomoc/mg.htm");
-				panel = wzor(resource00,KolorVersion);
+				panel = wzor(getClass().getResource("pomoc/mg.htm"),KolorVersion);
 				break;
 			case 1:				
-				final URL resource2 = getClass().getResource("pomoc/mg_ukr.html");	
-				panel = wzor(resource2,KolorVersion);
+				panel = wzor(getClass().getResource("pomoc/mg_ukr.html"),KolorVersion);
 				break;
 			case 2:
-				final URL resource3 = getClass().getResource("pomoc/mg_rus.html");	
-				panel = wzor(resource3,KolorVersion);
+				panel = wzor(getClass().getResource("pomoc/mg_rus.html"),KolorVersion);
 				break;
 			default:
-				final URL resource000 = getClass().getResource("pomoc/mg.htm");
-				panel = wzor(resource000,KolorVersion);
+				panel = wzor(getClass().getResource("pomoc/mg.htm"),KolorVersion);
 		}
 		
 		return panel;
