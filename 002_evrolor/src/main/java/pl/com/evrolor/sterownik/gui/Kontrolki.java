@@ -711,8 +711,7 @@ public class Kontrolki extends Interfejs
 				// characters fill controls 0 to 6.
 				int pozycjaPocz = txt.indexOf("!"); 
 				liczby = txt.substring(pozycjaPocz + 2, txt.length() - 1);
-				char[] cyfry = new char[ILOSC_CYFR];
-				cyfry = liczby.toCharArray();
+				char[] cyfry = liczby.toCharArray();
 				String[] cyfryStr = new String[ILOSC_CYFR];
 				for (int i = 0; i < ILOSC_CYFR; ++i) {// wpis do kontrolek
 					cyfryStr[i] = Character.toString(cyfry[i]);
@@ -724,8 +723,7 @@ public class Kontrolki extends Interfejs
 				liczby2 = txt.substring(txt.length() - 1
 						- (ILOSC_CYFR_KONCOWYCH),
 						txt.length() - 1);
-				char[] cyfry2 = new char[ILOSC_CYFR_KONCOWYCH];
-				cyfry2 = liczby2.toCharArray();
+				char[] cyfry2 = liczby2.toCharArray();
 				kontrolki[ILOSC_CYFR].ustawProgress(Character
 						.toString(cyfry2[0]));	
 				// The doClick calls below sit between aktywujPrzyciski and zdeaktywujPrzyciski.
@@ -863,8 +861,7 @@ public class Kontrolki extends Interfejs
 				}
 				int pozycjaPocz = txt.indexOf("!"); 
 				liczby = txt.substring(pozycjaPocz + 2, txt.length() - 1);
-				char[] cyfry = new char[ILOSC_CYFR];
-				cyfry = liczby.toCharArray();
+				char[] cyfry = liczby.toCharArray();
 				String[] cyfryStr = new String[ILOSC_CYFR];
 				for (int i = 0; i < ILOSC_CYFR; ++i) {// wpis do kontrolek
 					cyfryStr[i] = Character.toString(cyfry[i]);
@@ -873,8 +870,7 @@ public class Kontrolki extends Interfejs
 				liczby2 = txt.substring(txt.length() - 1
 						- (ILOSC_CYFR_KONCOWYCH),
 						txt.length() - 1);
-				char[] cyfry2 = new char[ILOSC_CYFR_KONCOWYCH];
-				cyfry2 = liczby2.toCharArray();
+				char[] cyfry2 = liczby2.toCharArray();
 				kontrolki[ILOSC_CYFR].ustawProgress(Character
 						.toString(cyfry2[0]));	
 				aktywujPrzyciski();
@@ -965,8 +961,7 @@ public class Kontrolki extends Interfejs
 			int pozycjaPocz = txt.indexOf("!"); 
 			liczby = txt.substring(pozycjaPocz + 2, txt.length() - 1);
 			logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 7, "Liczby wczytane z Par" + "; "+liczby);
-			char[] cyfry = new char[ILOSC_CYFR];
-			cyfry = liczby.toCharArray();
+			char[] cyfry = liczby.toCharArray();
 			String[] cyfryStr = new String[ILOSC_CYFR];
 			for (int i = 0; i < ILOSC_CYFR; ++i) {// wpis do kontrolek
 				cyfryStr[i] = Character.toString(cyfry[i]);
@@ -979,8 +974,7 @@ public class Kontrolki extends Interfejs
 			liczby2 = txt.substring(txt.length() - 1
 					- (ILOSC_CYFR_KONCOWYCH),
 					txt.length() - 1);
-			char[] cyfry2 = new char[ILOSC_CYFR_KONCOWYCH];
-			cyfry2 = liczby2.toCharArray();
+			char[] cyfry2 = liczby2.toCharArray();
 			if(Typ.equals(CD_NASTAWY)){
 				kontrolki[ILOSC_CYFR].ustawProgress(Character
 						.toString(cyfry2[0]));
@@ -1065,12 +1059,12 @@ public class Kontrolki extends Interfejs
 					znaki[POMIJANE_ZNAKI_KONIEC] = Integer.toString(posuw).charAt(0);
 				else if(posuw>=10 && posuw<=16){
 					switch(posuw){
-					case 10:String A="A"; znaki[POMIJANE_ZNAKI_KONIEC] = A.charAt(0);break;
-					case 11:String B="B"; znaki[POMIJANE_ZNAKI_KONIEC] = B.charAt(0);break;
-					case 12:String C="C"; znaki[POMIJANE_ZNAKI_KONIEC] = C.charAt(0);break;
-					case 13:String D="D"; znaki[POMIJANE_ZNAKI_KONIEC] = D.charAt(0);break;
-					case 14:String E="E"; znaki[POMIJANE_ZNAKI_KONIEC] = E.charAt(0);break;
-					case 15:String F="F"; znaki[POMIJANE_ZNAKI_KONIEC] = F.charAt(0);break;
+					case 10:znaki[POMIJANE_ZNAKI_KONIEC] = 'A';break;
+					case 11:znaki[POMIJANE_ZNAKI_KONIEC] = 'B';break;
+					case 12:znaki[POMIJANE_ZNAKI_KONIEC] = 'C';break;
+					case 13:znaki[POMIJANE_ZNAKI_KONIEC] = 'D';break;
+					case 14:znaki[POMIJANE_ZNAKI_KONIEC] = 'E';break;
+					case 15:znaki[POMIJANE_ZNAKI_KONIEC] = 'F';break;
 					default: break;
 					}
 				}
@@ -1140,12 +1134,12 @@ public class Kontrolki extends Interfejs
 				znaki[POMIJANE_ZNAKI_KONIEC] = Integer.toString(posuw).charAt(0);
 			else if(posuw>=10 && posuw<=16){
 				switch(posuw){
-				case 10:String A="A"; znaki[POMIJANE_ZNAKI_KONIEC] = A.charAt(0);break;
-				case 11:String B="B"; znaki[POMIJANE_ZNAKI_KONIEC] = B.charAt(0);break;
-				case 12:String C="C"; znaki[POMIJANE_ZNAKI_KONIEC] = C.charAt(0);break;
-				case 13:String D="D"; znaki[POMIJANE_ZNAKI_KONIEC] = D.charAt(0);break;
-				case 14:String E="E"; znaki[POMIJANE_ZNAKI_KONIEC] = E.charAt(0);break;
-				case 15:String F="F"; znaki[POMIJANE_ZNAKI_KONIEC] = F.charAt(0);break;
+				case 10:znaki[POMIJANE_ZNAKI_KONIEC] = 'A';break;
+				case 11:znaki[POMIJANE_ZNAKI_KONIEC] = 'B';break;
+				case 12:znaki[POMIJANE_ZNAKI_KONIEC] = 'C';break;
+				case 13:znaki[POMIJANE_ZNAKI_KONIEC] = 'D';break;
+				case 14:znaki[POMIJANE_ZNAKI_KONIEC] = 'E';break;
+				case 15:znaki[POMIJANE_ZNAKI_KONIEC] = 'F';break;
 				default: break;
 				}
 			}
@@ -1190,9 +1184,7 @@ public class Kontrolki extends Interfejs
 				str = " ";
 				}
 		LinkedList<Integer> listaDoWyslania = new LinkedList<Integer>();
-		int naStart = 0;
-		int naKoniec = str.length();
-		for (int i = naStart; i < naKoniec; i++) {
+		for (int i = 0; i < str.length(); i++) {
 			listaDoWyslania.add(str.codePointAt(i));
 		}
 		listaKomend.wyślij(listaDoWyslania, 0, 2);
@@ -1709,7 +1701,6 @@ public class Kontrolki extends Interfejs
 		Integer[] narzedzia = null;
 		// null is returned when the label is exactly "Techno", the value wiertarka(false) sets.
 		if(!TECHNO.getText().equals("Techno")){
-			narzedzia = new Integer[3]; 
 			narzedzia = getTechnoNarzedzia();
 		}
 		return narzedzia;
@@ -1934,13 +1925,11 @@ public class Kontrolki extends Interfejs
 		Elementy.add(button);
 	}
 
-	private void modActionListener(JButton but, final JDialog Dial, String grubosc) {
-		final JDialog Dial2 = Dial;
-		final String Grubosc = grubosc;
+	private void modActionListener(JButton but, final JDialog Dial, final String grubosc) {
 		but.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent arg0) {
-				zapiszDrut(Grubosc);
-				Dial2.setVisible(false);
+				zapiszDrut(grubosc);
+				Dial.setVisible(false);
 			}
 		});
 	}
