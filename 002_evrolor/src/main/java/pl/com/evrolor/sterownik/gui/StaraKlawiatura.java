@@ -74,7 +74,7 @@ public class StaraKlawiatura extends Interfejs
 	 * initKlawisze can register them. They read listaKomend only when an event fires, after it has
 	 * been assigned.
 	 */
-	private SłuchaczMały sł3 = new SłuchaczMały(); //1 słuchacz dla 4 klawiszy menu małego
+	private SłuchaczMały słuchaczMały = new SłuchaczMały(); //1 słuchacz dla 4 klawiszy menu małego
 	class SłuchaczMały implements ActionListener
 	{
 		public void actionPerformed(ActionEvent e)
@@ -110,7 +110,7 @@ public class StaraKlawiatura extends Interfejs
 	/**
 	 * Each branch logs the button text before exporting that button's code.
 	 */
-	private SłuchaczDuży sł4 = new SłuchaczDuży();//1 słuchacz dla klawiszy menu dużego
+	private SłuchaczDuży słuchaczDuży = new SłuchaczDuży();//1 słuchacz dla klawiszy menu dużego
 	class SłuchaczDuży implements ActionListener
 	{
 		public void actionPerformed(ActionEvent e)
@@ -200,7 +200,7 @@ public class StaraKlawiatura extends Interfejs
 			}
 		}
 	}
-	private SłuchaczKlNumeryczna sł5 = new SłuchaczKlNumeryczna(); //słuchacz dla klawiatury numerycznej
+	private SłuchaczKlNumeryczna słuchaczKlNumeryczna = new SłuchaczKlNumeryczna(); //słuchacz dla klawiatury numerycznej
 	class SłuchaczKlNumeryczna implements ActionListener
 	{
 		public void actionPerformed(ActionEvent e)
@@ -261,7 +261,7 @@ public class StaraKlawiatura extends Interfejs
 			}
 		}
 	}
-	private Słuchacz sł6 = new Słuchacz(); //słuchacz służący do obsługi strzałek w lewo i w prawo, Entera oraz klawiszy z klawiatury numerycznej
+	private Słuchacz słuchacz = new Słuchacz(); //słuchacz służący do obsługi strzałek w lewo i w prawo, Entera oraz klawiszy z klawiatury numerycznej
 	class Słuchacz implements KeyListener
 	{
 		final int NUM_7 = 0x37;
@@ -274,7 +274,7 @@ public class StaraKlawiatura extends Interfejs
 		final int NUM_3 = 0x33;
 		public void keyPressed(KeyEvent e) 
 		{ 
-			// The source must be a JButton. sł6 is registered only on the buttons built in
+			// The source must be a JButton. słuchacz is registered only on the buttons built in
 			// initKlawisze; any other component would throw ClassCastException here.
 			JButton but = (JButton)e.getSource();
 			if (e.getKeyCode() == KeyEvent.VK_RIGHT)
@@ -475,73 +475,73 @@ public class StaraKlawiatura extends Interfejs
 		logo = new MyJLabel();
 		narysujLogo(logo);
 		P = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.1")); //$NON-NLS-1$
-		super.narysuj(P,"P",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(P,"P",słuchaczMały,słuchacz); //$NON-NLS-1$
 		R = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.2")); //$NON-NLS-1$
-		super.narysuj(R,"R",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(R,"R",słuchaczMały,słuchacz); //$NON-NLS-1$
 		A = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.3")); //$NON-NLS-1$
-		super.narysuj(A,"A",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(A,"A",słuchaczMały,słuchacz); //$NON-NLS-1$
 		S = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.4")); //$NON-NLS-1$
-		super.narysuj(S,"S",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(S,"S",słuchaczMały,słuchacz); //$NON-NLS-1$
 		NK = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.5")); //$NON-NLS-1$
-		super.narysuj(NK,"NK",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(NK,"NK",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		NS = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.6")); //$NON-NLS-1$
-		super.narysuj(NS,"NS",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(NS,"NS",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		T = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.7")); //$NON-NLS-1$
-		super.narysuj(T,"T",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(T,"T",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		PO = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.8")); //$NON-NLS-1$
-		super.narysuj(PO,"PO",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(PO,"PO",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		SR = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.9")); //$NON-NLS-1$
-		super.narysuj(SR,"SR",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(SR,"SR",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		BK = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.10")); //$NON-NLS-1$
-		super.narysuj(BK,"BK",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(BK,"BK",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		KAS = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.11")); //$NON-NLS-1$
-		super.narysuj(KAS,"KAS",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(KAS,"KAS",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		KO = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.12")); //$NON-NLS-1$
-		super.narysuj(KO,"KO",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(KO,"KO",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		AR = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.13")); //$NON-NLS-1$
-		super.narysuj(AR,"AR",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(AR,"AR",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		B = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.14")); //$NON-NLS-1$
-		super.narysuj(B,"B",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(B,"B",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		X = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.15")); //$NON-NLS-1$
-		super.narysuj(X,"X",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(X,"X",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		NA = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.16")); //$NON-NLS-1$
-		super.narysuj(NA,"NA",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(NA,"NA",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		D = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.17")); //$NON-NLS-1$
-		super.narysuj(D,"D",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(D,"D",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		C = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.18")); //$NON-NLS-1$
-		super.narysuj(C,"C",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(C,"C",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		Y = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.19")); //$NON-NLS-1$
-		super.narysuj(Y,"Y",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(Y,"Y",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		J = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.20")); //$NON-NLS-1$
-		super.narysuj(J,"J",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(J,"J",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		JEDEN = new JButton("1"); //$NON-NLS-1$
-		super.narysuj(JEDEN,"1",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(JEDEN,"1",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		DWA = new JButton("2"); //$NON-NLS-1$
-		super.narysuj(DWA,"2",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(DWA,"2",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		TRZY = new JButton("3"); //$NON-NLS-1$
-		super.narysuj(TRZY,"3",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(TRZY,"3",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		CZTERY = new JButton("4"); //$NON-NLS-1$
-		super.narysuj(CZTERY,"4",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(CZTERY,"4",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		PIEC = new JButton("5"); //$NON-NLS-1$
-		super.narysuj(PIEC,"5",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(PIEC,"5",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		SZESC = new JButton("6"); //$NON-NLS-1$
-		super.narysuj(SZESC,"6",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(SZESC,"6",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		SIEDEM = new JButton("7"); //$NON-NLS-1$
-		super.narysuj(SIEDEM,"7",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(SIEDEM,"7",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		OSIEM = new JButton("8"); //$NON-NLS-1$
-		super.narysuj(OSIEM,"8",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(OSIEM,"8",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		DZIEWIEC = new JButton("9"); //$NON-NLS-1$
-		super.narysuj(DZIEWIEC,"9",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(DZIEWIEC,"9",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		ZERO = new JButton("0"); //$NON-NLS-1$
-		super.narysuj(ZERO, "0", sł5, sł6); //$NON-NLS-1$
+		super.narysuj(ZERO, "0", słuchaczKlNumeryczna, słuchacz); //$NON-NLS-1$
 		PLUS = new JButton("+"); //$NON-NLS-1$
-		super.narysuj(PLUS, "+", sł5, sł6); //$NON-NLS-1$
+		super.narysuj(PLUS, "+", słuchaczKlNumeryczna, słuchacz); //$NON-NLS-1$
 		MINUS = new JButton("-"); //$NON-NLS-1$
-		super.narysuj(MINUS, "-", sł5, sł6); //$NON-NLS-1$
+		super.narysuj(MINUS, "-", słuchaczKlNumeryczna, słuchacz); //$NON-NLS-1$
 		RESET_NARZEDZIA = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.21")); //$NON-NLS-1$
-		super.narysuj(RESET_NARZEDZIA,"RESET_NARZEDZIA",this,sł6); //$NON-NLS-1$
+		super.narysuj(RESET_NARZEDZIA,"RESET_NARZEDZIA",this,słuchacz); //$NON-NLS-1$
 		RESET_PORT = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.22")); //$NON-NLS-1$
-		super.narysuj(RESET_PORT, "RESET_PORT", this, sł6); //$NON-NLS-1$
+		super.narysuj(RESET_PORT, "RESET_PORT", this, słuchacz); //$NON-NLS-1$
 	}
 	
 	private JPanel KlawiaturaNum()
