@@ -751,14 +751,12 @@ public class Kontrolki extends Interfejs
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;				
 				if (stateSzybko != val)
 					SZYBKO.doClick();
-				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[2]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+				val2 = Integer.toBinaryString(cyfry2[2] - STALA_UNICODE_TO_INT); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;
 				if (stateWylacz != val)
 					WYLACZ.doClick();
 
-				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[3]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+				val2 = Integer.toBinaryString(cyfry2[3] - STALA_UNICODE_TO_INT); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;
 				if (stateStop != val)
 					STOP.doClick();
@@ -884,14 +882,12 @@ public class Kontrolki extends Interfejs
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;				
 				if (stateSzybko != val)
 					SZYBKO.doClick();
-				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[2]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+				val2 = Integer.toBinaryString(cyfry2[2] - STALA_UNICODE_TO_INT); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;
 				if (stateWylacz != val)
 					WYLACZ.doClick();
 
-				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[3]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+				val2 = Integer.toBinaryString(cyfry2[3] - STALA_UNICODE_TO_INT); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;
 				if (stateStop != val)
 					STOP.doClick();
@@ -993,14 +989,12 @@ public class Kontrolki extends Interfejs
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;				
 				if (stateSzybko != val)
 					SZYBKO.doClick();
-				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[2]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+				val2 = Integer.toBinaryString(cyfry2[2] - STALA_UNICODE_TO_INT); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;
 				if (stateWylacz != val)
 					WYLACZ.doClick();
 
-				val2 = Integer.toBinaryString(Character
-						.toString(cyfry2[3]).codePointAt(0) - STALA_UNICODE_TO_INT); 
+				val2 = Integer.toBinaryString(cyfry2[3] - STALA_UNICODE_TO_INT); 
 				val = val2.codePointAt(val2.length()-1) - STALA_UNICODE_TO_INT;
 				if (stateStop != val)
 					STOP.doClick();
@@ -1722,10 +1716,8 @@ public class Kontrolki extends Interfejs
 			cyfry[0] = txt.charAt(17);
 			cyfry[1] = txt.charAt(19);
 			cyfry[2] = txt.charAt(21);
-			String[] cyfryStr = new String[3];
 			for (int i = 0; i < 3; ++i) {// wpis do tablicy grupa
-				cyfryStr[i] = Character.toString(cyfry[i]);
-				grupa[i] = cyfryStr[i].codePointAt(0) - STALA_UNICODE_TO_INT;
+				grupa[i] = cyfry[i] - STALA_UNICODE_TO_INT;
 			}
 
 		} catch (FileNotFoundException e) {
