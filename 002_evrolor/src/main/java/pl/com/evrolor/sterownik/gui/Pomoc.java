@@ -26,8 +26,8 @@ import pl.com.evrolor.sterownik.Interfejs;
 import pl.com.evrolor.sterownik.gui.messages.MessagesPomoc;
 
 /**
- * Klasa s_u_y do obs_ugi okienek dialogowych zawieraj_cych komunikaty tekstowe. Ten materia_
- * zawiera porady dotycz_ce r_nych funkcji.
+ * Klasa służy do obsługi okienek dialogowych zawierających komunikaty tekstowe. Ten materiał
+ * zawiera porady dotyczące różnych funkcji.
  */
 
 public class Pomoc extends Interfejs {
@@ -108,7 +108,7 @@ public class Pomoc extends Interfejs {
 	}
 	//=================================================
 	/**
-	 * Metoda u_ywana do wy_wietlania okna z materia_em HTML.
+	 * Metoda używana do wyświetlania okna z materiałem HTML.
 	 */
 	private JPanel wzor(URL url, int KolorVersion){
 		
@@ -165,7 +165,7 @@ public class Pomoc extends Interfejs {
 	}
 	
 	/**
-	 * Metoda u_ywana do wy_wietlania okna z tekstem tekstem.
+	 * Metoda używana do wyświetlania okna z tekstem tekstem.
 	 */
 	private JPanel wzor(String txt, int version) {
 				
@@ -210,7 +210,7 @@ public class Pomoc extends Interfejs {
 								12)));
 				panel.add(editorScrollPane); // dodaj do panela .html
 				// Moving the caret to 0 makes the scroll pane open at the top of the text.
-				editorPane.setCaretPosition(0); // ustawienie kursora na pocz_tek dokumentu 
+				editorPane.setCaretPosition(0); // ustawienie kursora na początek dokumentu 
 				return panel;    			
 			case JavaVersion:
 				JPanel panel2 =  new JPanel();
@@ -228,7 +228,7 @@ public class Pomoc extends Interfejs {
 				narysuj(panel2);
 				panel2.setLayout(new BorderLayout());
 				panel2.add(editorScrollPane2, BorderLayout.CENTER);
-				textArea.setCaretPosition(0);  // ustawienie kursora na pocz_tek dokumentu
+				textArea.setCaretPosition(0);  // ustawienie kursora na początek dokumentu
 				return panel2;
 			default:
 				return new JPanel(); // Panel pusty
@@ -316,7 +316,7 @@ public class Pomoc extends Interfejs {
 	}
 	
 	/**
-	  * Metoda zwraca panel - menu g__wne Instrukcji.
+	  * Metoda zwraca panel - menu główne Instrukcji.
 	  */
 	public JPanel getPomocURL() {
 		return pomocURL;

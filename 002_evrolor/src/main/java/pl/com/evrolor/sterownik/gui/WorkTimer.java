@@ -13,7 +13,7 @@ import pl.com.evrolor.sterownik.RamkaGlowna;
 import pl.com.evrolor.sterownik.gui.messages.MessagesWorkTimer;
 
 /**
- * Klasa zawiera metody do odmierzania czasu wcisni_cia klawisza START i STOP.
+ * Klasa zawiera metody do odmierzania czasu wciśnięcia klawisza START i STOP.
  */
 
 public class WorkTimer extends Interfejs {
@@ -62,12 +62,12 @@ public class WorkTimer extends Interfejs {
 		add(time);		
 	}
 	/**
-	* Ta metoda tworzy pod-w_tek, kt_ry bez ingerencji w_tka wywo_uj_cego
-	* pracuje w cyklu co 1 sek. Od tego momentu kiedy metoda jest wywo_ana.<br>
-	* Dzia_a dop_ty dop_ki pole <code>done</code> nie zmieni warto_ci z <b>false</b>
+	* Ta metoda tworzy pod-wątek, który bez ingerencji wątka wywołującego
+	* pracuje w cyklu co 1 sek. Od tego momentu kiedy metoda jest wywołana.<br>
+	* Działa dopóty dopóki pole <code>done</code> nie zmieni wartości z <b>false</b>
 	* na <b>true</b>.<br>
 	* Suma sekund jest przepisywana na format godzina:minuta:sekunda i uaktualniana
-	* co 1 sekunde, a nast_pnie wy_wietlana na panelu <code>time</code>.
+	* co 1 sekunde, a następnie wyświetlana na panelu <code>time</code>.
 	*/
 	public void start() {
 		// Each call starts a new thread that repaints once a second until done becomes true or a
@@ -87,9 +87,9 @@ public class WorkTimer extends Interfejs {
 		t.start();	
 	}
 	/**
-	 * Gdy metoda jest wywo_ana, nast_puje zatrzymanie z_egara nadajac
-	 * odpowiedni_ warto__ dla sk_adowej <code>done</code>. Rysuje
-	 * poprawnie tylko to co do tej pory by_o zliczone.
+	 * Gdy metoda jest wywołana, następuje zatrzymanie zegara nadajac
+	 * odpowiednią wartość dla składowej <code>done</code>. Rysuje
+	 * poprawnie tylko to co do tej pory było zliczone.
 	 * @return czas do tej pory policzony
 	 */
 	public synchronized String stop() {  		
@@ -100,8 +100,8 @@ public class WorkTimer extends Interfejs {
 		return timeTxt.toString();
 	}
 	/**
-	 * Gdy metoda jest wywo_ana, nast_puje zatrzymanie z_egara i wyswietlenie ko_cowego
-	 * czasu, ustawiajac odpowiedni warto__ dla sk_adowej <code>done</code>. Metoda rysuje
+	 * Gdy metoda jest wywołana, następuje zatrzymanie zegara i wyswietlenie końcowego
+	 * czasu, ustawiajac odpowiedni wartość dla składowej <code>done</code>. Metoda rysuje
 	 * poprawny finalny czas.
 	 * @return czas finalny, policzony do dzisiejszej daty i godziny
 	 */
@@ -114,12 +114,12 @@ public class WorkTimer extends Interfejs {
 		return timeTxt.toString();
 	}	
 	/**
-	 * Gdy metoda jest wywo_ana, zegar ustawia si_ na zero, nast_puje zresetowanie z_egara 
-	 * i start. Czas narz_dziowy. Gdy metoda wywo_ywana jest w czasie pracowania z_egara
-	 * dzieje si_ zatrzymanie z_egara, ustawienie odpowiedniej warto_ci dla sk_adowej 
-	 * <code>done</code>. Nast_pnie przypisanie nowej warto_ci dla sk_adowej <code>initialSeconds</code>,
-	 * co si_ r_wna liczbie sekund od 01.01.1970, ustawienie <code>stopSeconds</code> na zero.
-	 * I wywo_anie metody <code>start()</code>.
+	 * Gdy metoda jest wywołana, zegar ustawia się na zero, następuje zresetowanie zegara 
+	 * i start. Czas narzędziowy. Gdy metoda wywoływana jest w czasie pracowania zegara
+	 * dzieje się zatrzymanie zegara, ustawienie odpowiedniej wartości dla składowej 
+	 * <code>done</code>. Następnie przypisanie nowej wartości dla składowej <code>initialSeconds</code>,
+	 * co się równa liczbie sekund od 01.01.1970, ustawienie <code>stopSeconds</code> na zero.
+	 * I wywołanie metody <code>start()</code>.
 	 */
 	public synchronized void resetAndStart() { 
 		done = true; // to zatrzyma pracowanie threadu 
@@ -151,7 +151,7 @@ public class WorkTimer extends Interfejs {
     }
 	
 	/**
-	 * Rysowanie czasu ko_cowego.
+	 * Rysowanie czasu końcowego.
 	 */
 	private void paintEnd() {
 		// czas od startu do zatrzymania; zegar, który nie ruszył, pokazuje zero
@@ -162,7 +162,7 @@ public class WorkTimer extends Interfejs {
     }
 	
 	/**
-	 * Liczenie sekund od ostatniego zatrzymania z_egara do tej chwili.
+	 * Liczenie sekund od ostatniego zatrzymania zegara do tej chwili.
 	 */
 	private void calcDiff() {
 		// When resuming after stop(), the paused span is added to initialSeconds so it is not
@@ -201,7 +201,7 @@ public class WorkTimer extends Interfejs {
         minutes = timeInSeconds / 60;
         timeInSeconds = timeInSeconds - (minutes * 60);
         seconds = timeInSeconds;
-        // <10 - dodaje zero na pocz_tek
+        // <10 - dodaje zero na początek
         sb.append(hours);
         sb.append(':');
         if(minutes < 10) sb.append(0);

@@ -15,7 +15,7 @@ import pl.com.evrolor.sterownik.RamkaGlowna;
 
 /**
  * Klasa zegara systemowego. Informacj_ o aktualnym czasie pobiera z
- * <code>Calendar</code> i przypisuje j_ do Stringow sk_adowych
+ * <code>Calendar</code> i przypisuje ją do Stringow składowych
  * <code>DzienTxt</code> i <code>GodzinaTxt</code>.
  */
 public class Zegar extends Interfejs {
@@ -34,9 +34,9 @@ public class Zegar extends Interfejs {
 	protected DecimalFormat rok;
 	private Font font = new Font("SansSerif", Font.BOLD, 18);  //$NON-NLS-1$
 	/**
-	 * Boolean wykorzystywana do tworzenia w_tka (<code>Thread</code>)
-	 * z odpowiedni_ aktualizacja z_egara. Dop_ki warto_ci jest <b>false</b>
-	 * thread dzia_a, ustawiaj_c <b>true</b> odst_puje od pracy.
+	 * Boolean wykorzystywana do tworzenia wątka (<code>Thread</code>)
+	 * z odpowiednią aktualizacja zegara. Dopóki wartości jest <b>false</b>
+	 * thread działa, ustawiając <b>true</b> odstępuje od pracy.
 	 */
 	protected boolean done = false;
 	private JLabel Dzien, Godzina;	
@@ -45,7 +45,7 @@ public class Zegar extends Interfejs {
 	
 	/**
 	 * Jedyny konstruktor. Ustawia parametry dla 2 label'i odpowiedzialnych
-	 * za wy_wietlanie dzi__szego dnia i godziny.
+	 * za wyświetlanie dzisiejszego dnia i godziny.
 	 */
 	public Zegar(RamkaGlowna ramka) {	
 		super(ramka.getLogowanie(), ramka.getPropertiesHolder(), ramka.getColorVersion());
@@ -69,9 +69,9 @@ public class Zegar extends Interfejs {
 	} // konstruktor
 	
 	/**
-	* Metoda <code>ZegarStart()</code> tworzy pod-w_tek, kt_ry
-	* bez ingerencji w_tka wywo_uj_cego pracuje w cyklu co 1 sek.<br>
-	* Dzia_a dop_ty dop_ki pole <code>done</code> nie zmieni warto_ci z 
+	* Metoda <code>ZegarStart()</code> tworzy pod-wątek, który
+	* bez ingerencji wątka wywołującego pracuje w cyklu co 1 sek.<br>
+	* Działa dopóty dopóki pole <code>done</code> nie zmieni wartości z 
 	* <b>false</b> na <b>true</b>. 
 	*/
 	public void ZegarStart() {
@@ -98,14 +98,14 @@ public class Zegar extends Interfejs {
 	}
 	
 	/**
-	 * Metoda ZegarStop() zmienia warto__ <code>done</code>.
+	 * Metoda ZegarStop() zmienia wartość <code>done</code>.
 	 */
 	public void ZegarStop() {
 		done = true; // to zatrzyma pracowanie threadu z methody run()
 	}
 		
 	/**
-	 * metoda dla efektywniejszego dzia_ania kopiuje "na raz" dzienna godzina
+	 * metoda dla efektywniejszego działania kopiuje "na raz" dzienna godzina
 	 */
 	public void odczyt() {
 		
@@ -139,7 +139,7 @@ public class Zegar extends Interfejs {
 	}
 			
 	/**
-	 * Metoda dla efektywniejszego dzia_ania kopiuje "na raz" systemowy dzie_.
+	 * Metoda dla efektywniejszego działania kopiuje "na raz" systemowy dzień.
 	 */
 	public static String odczytDzien() {
 		
@@ -159,7 +159,7 @@ public class Zegar extends Interfejs {
 	}
 	
 	/**
-	 * Metoda dla efektywniejszego dzia_ania kopiuje "na raz" dzienna godzina.
+	 * Metoda dla efektywniejszego działania kopiuje "na raz" dzienna godzina.
 	 */
 	public static String odczytGodzina() {
 		Calendar myCal = Calendar.getInstance();
