@@ -74,7 +74,7 @@ public class StaraKlawiatura extends Interfejs
 	 * initKlawisze can register them. They read listaKomend only when an event fires, after it has
 	 * been assigned.
 	 */
-	private SłuchaczMały sł3 = new SłuchaczMały(); //1 słuchacz dla 4 klawiszy menu małego
+	private SłuchaczMały słuchaczMały = new SłuchaczMały(); //1 słuchacz dla 4 klawiszy menu małego
 	class SłuchaczMały implements ActionListener
 	{
 		public void actionPerformed(ActionEvent e)
@@ -87,22 +87,22 @@ public class StaraKlawiatura extends Interfejs
 				if (P.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, P.getText());
-					listaKomend.eksportujZnak(71);	
+					listaKomend.eksportujZnak(listaKomend.P);	
 				}
 				if (R.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, R.getText());
-					listaKomend.eksportujZnak(86);
+					listaKomend.eksportujZnak(listaKomend.R);
 				}
 				if (A.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, A.getText());
-					listaKomend.eksportujZnak(85);
+					listaKomend.eksportujZnak(listaKomend.A);
 				}
 				if (S.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, S.getText());
-					listaKomend.eksportujZnak(90);
+					listaKomend.eksportujZnak(listaKomend.STOP);
 				}
 			}
 		}
@@ -110,7 +110,7 @@ public class StaraKlawiatura extends Interfejs
 	/**
 	 * Each branch logs the button text before exporting that button's code.
 	 */
-	private SłuchaczDuży sł4 = new SłuchaczDuży();//1 słuchacz dla klawiszy menu dużego
+	private SłuchaczDuży słuchaczDuży = new SłuchaczDuży();//1 słuchacz dla klawiszy menu dużego
 	class SłuchaczDuży implements ActionListener
 	{
 		public void actionPerformed(ActionEvent e)
@@ -120,87 +120,87 @@ public class StaraKlawiatura extends Interfejs
 				if (NK.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, NK.getText());
-					listaKomend.eksportujZnak(75);
+					listaKomend.eksportujZnak(listaKomend.NK);
 				}
 				if (NS.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, NS.getText());
-					listaKomend.eksportujZnak(83);
+					listaKomend.eksportujZnak(listaKomend.NS);
 				}
 				if (T.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, T.getText());
-					listaKomend.eksportujZnak(84);
+					listaKomend.eksportujZnak(listaKomend.T);
 				}
 				if (PO.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PO.getText());
-					listaKomend.eksportujZnak(80);
+					listaKomend.eksportujZnak(listaKomend.PO);
 				}
 				if (SR.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, SR.getText());
-					listaKomend.eksportujZnak(77);
+					listaKomend.eksportujZnak(listaKomend.SR);
 				}
 				if (BK.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, BK.getText());
-					listaKomend.eksportujZnak(70);
+					listaKomend.eksportujZnak(listaKomend.BK);
 				}
 				if (KAS.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, KAS.getText());
-					listaKomend.eksportujZnak(47);
+					listaKomend.eksportujZnak(listaKomend.KAS);
 				}
 				if (KO.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, KO.getText());
-					listaKomend.eksportujZnak(69);
+					listaKomend.eksportujZnak(listaKomend.KO);
 				}
 				if (AR.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, AR.getText());
-					listaKomend.eksportujZnak(65);
+					listaKomend.eksportujZnak(listaKomend.AR);
 				}
 				if (B.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, B.getText());
-					listaKomend.eksportujZnak(66);
+					listaKomend.eksportujZnak(listaKomend.B);
 				}
 				if (X.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, X.getText());
-					listaKomend.eksportujZnak(88);
+					listaKomend.eksportujZnak(listaKomend.X);
 				}
 				if (NA.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, NA.getText());
-					listaKomend.eksportujZnak(78);
+					listaKomend.eksportujZnak(listaKomend.NA);
 				}
 				if (D.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, D.getText());
-					listaKomend.eksportujZnak(68);
+					listaKomend.eksportujZnak(listaKomend.D);
 				}
 				if (C.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, C.getText());
-					listaKomend.eksportujZnak(67);
+					listaKomend.eksportujZnak(listaKomend.C);
 				}
 				if (Y.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, Y.getText());
-					listaKomend.eksportujZnak(89);
+					listaKomend.eksportujZnak(listaKomend.Y);
 				}
 				if (J.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, J.getText());
-					listaKomend.eksportujZnak(74);
+					listaKomend.eksportujZnak(listaKomend.J);
 				}
 			}
 		}
 	}
-	private SłuchaczKlNumeryczna sł5 = new SłuchaczKlNumeryczna(); //słuchacz dla klawiatury numerycznej
+	private SłuchaczKlNumeryczna słuchaczKlNumeryczna = new SłuchaczKlNumeryczna(); //słuchacz dla klawiatury numerycznej
 	class SłuchaczKlNumeryczna implements ActionListener
 	{
 		public void actionPerformed(ActionEvent e)
@@ -212,56 +212,56 @@ public class StaraKlawiatura extends Interfejs
 					// Each digit button exports the ASCII code of its label, e.g. "1" gives 49,
 					// "0" gives 48, "+" gives 43 and "-" gives 45. Unlike the menu buttons,
 					// nothing is logged here.
-					listaKomend.eksportujZnak(49); 
+					listaKomend.eksportujZnak(listaKomend.NUM_1); 
 				}
 				if(DWA.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(50); 
+					listaKomend.eksportujZnak(listaKomend.NUM_2); 
 				}
 				if(TRZY.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(51); 
+					listaKomend.eksportujZnak(listaKomend.NUM_3); 
 				}
 				if(CZTERY.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(52); 
+					listaKomend.eksportujZnak(listaKomend.NUM_4); 
 				}
 				if(PIEC.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(53); 
+					listaKomend.eksportujZnak(listaKomend.NUM_5); 
 				}
 				if(SZESC.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(54); 
+					listaKomend.eksportujZnak(listaKomend.NUM_6); 
 				}
 				if(SIEDEM.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(55); 
+					listaKomend.eksportujZnak(listaKomend.NUM_7); 
 				}
 				if(OSIEM.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(56); 
+					listaKomend.eksportujZnak(listaKomend.NUM_8); 
 				}
 				if(DZIEWIEC.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(57); 
+					listaKomend.eksportujZnak(listaKomend.NUM_9); 
 				}
 				if(ZERO.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(48); 
+					listaKomend.eksportujZnak(listaKomend.NUM_0); 
 				}
 				if(PLUS.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(43); 
+					listaKomend.eksportujZnak(listaKomend.NUM_P); 
 				}
 				if(MINUS.getActionCommand().equals(e.getActionCommand()) )
 				{
-					listaKomend.eksportujZnak(45); 
+					listaKomend.eksportujZnak(listaKomend.NUM_M); 
 				}
 			}
 		}
 	}
-	private Słuchacz sł6 = new Słuchacz(); //słuchacz służący do obsługi strzałek w lewo i w prawo, Entera oraz klawiszy z klawiatury numerycznej
+	private Słuchacz słuchacz = new Słuchacz(); //słuchacz służący do obsługi strzałek w lewo i w prawo, Entera oraz klawiszy z klawiatury numerycznej
 	class Słuchacz implements KeyListener
 	{
 		final int NUM_7 = 0x37;
@@ -274,7 +274,7 @@ public class StaraKlawiatura extends Interfejs
 		final int NUM_3 = 0x33;
 		public void keyPressed(KeyEvent e) 
 		{ 
-			// The source must be a JButton. sł6 is registered only on the buttons built in
+			// The source must be a JButton. słuchacz is registered only on the buttons built in
 			// initKlawisze; any other component would throw ClassCastException here.
 			JButton but = (JButton)e.getSource();
 			if (e.getKeyCode() == KeyEvent.VK_RIGHT)
@@ -304,42 +304,42 @@ public class StaraKlawiatura extends Interfejs
 				// same values the on-screen digit buttons export.
 				if (e.getKeyCode() == KeyEvent.VK_NUMPAD1)
 				{
-					listaKomend.NumDoWyslania(0x31,true);
+					listaKomend.NumDoWyslania(NUM_1,true);
 				}
 				else
 					if (e.getKeyCode() == KeyEvent.VK_NUMPAD2)
 					{
-						listaKomend.NumDoWyslania(0x32,true);
+						listaKomend.NumDoWyslania(NUM_2,true);
 					}
 					else
 						if(e.getKeyCode() == KeyEvent.VK_NUMPAD3)
 						{
-							listaKomend.NumDoWyslania(0x33,true);
+							listaKomend.NumDoWyslania(NUM_3,true);
 						}
 						else
 							if(e.getKeyCode() == KeyEvent.VK_NUMPAD4)
 							{
-								listaKomend.NumDoWyslania(0x34,true );
+								listaKomend.NumDoWyslania(NUM_4,true );
 							}
 							else
 								if(e.getKeyCode() == KeyEvent.VK_NUMPAD6)
 								{
-									listaKomend.NumDoWyslania(0x36,true );
+									listaKomend.NumDoWyslania(NUM_6,true );
 								}
 								else
 									if(e.getKeyCode() == KeyEvent.VK_NUMPAD7)
 									{
-										listaKomend.NumDoWyslania(0x37,true );
+										listaKomend.NumDoWyslania(NUM_7,true );
 									}
 									else
 										if(e.getKeyCode() == KeyEvent.VK_NUMPAD8)
 										{
-											listaKomend.NumDoWyslania(0x38,true );
+											listaKomend.NumDoWyslania(NUM_8,true );
 										}
 										else
 											if(e.getKeyCode() == KeyEvent.VK_NUMPAD9)
 											{
-												listaKomend.NumDoWyslania(0x39,true );
+												listaKomend.NumDoWyslania(NUM_9,true );
 											}
 			}
 		}
@@ -351,42 +351,42 @@ public class StaraKlawiatura extends Interfejs
 		{
 			if (e.getKeyCode() == KeyEvent.VK_NUMPAD1)
 			{
-				listaKomend.NumDoWyslania(0x31,false);
+				listaKomend.NumDoWyslania(NUM_1,false);
 			}
 			else
 				if (e.getKeyCode() == KeyEvent.VK_NUMPAD2)
 				{
-					listaKomend.NumDoWyslania(0x32,false);
+					listaKomend.NumDoWyslania(NUM_2,false);
 				}
 				else
 					if(e.getKeyCode() == KeyEvent.VK_NUMPAD3)
 					{
-						listaKomend.NumDoWyslania(0x33,false);
+						listaKomend.NumDoWyslania(NUM_3,false);
 					}
 					else
 						if(e.getKeyCode() == KeyEvent.VK_NUMPAD4)
 						{
-							listaKomend.NumDoWyslania(0x34,false );
+							listaKomend.NumDoWyslania(NUM_4,false );
 						}
 						else
 							if(e.getKeyCode() == KeyEvent.VK_NUMPAD6)
 							{
-								listaKomend.NumDoWyslania(0x36,false );
+								listaKomend.NumDoWyslania(NUM_6,false );
 							}
 							else
 								if(e.getKeyCode() == KeyEvent.VK_NUMPAD7)
 								{
-									listaKomend.NumDoWyslania(0x37,false );
+									listaKomend.NumDoWyslania(NUM_7,false );
 								}
 								else
 									if(e.getKeyCode() == KeyEvent.VK_NUMPAD8)
 									{
-										listaKomend.NumDoWyslania(0x38,false );
+										listaKomend.NumDoWyslania(NUM_8,false );
 									}
 									else
 										if(e.getKeyCode() == KeyEvent.VK_NUMPAD9)
 										{
-											listaKomend.NumDoWyslania(0x39,false );
+											listaKomend.NumDoWyslania(NUM_9,false );
 										}
 		}
 		public void keyTyped(KeyEvent e)
@@ -475,73 +475,73 @@ public class StaraKlawiatura extends Interfejs
 		logo = new MyJLabel();
 		narysujLogo(logo);
 		P = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.1")); //$NON-NLS-1$
-		super.narysuj(P,"P",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(P,"P",słuchaczMały,słuchacz); //$NON-NLS-1$
 		R = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.2")); //$NON-NLS-1$
-		super.narysuj(R,"R",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(R,"R",słuchaczMały,słuchacz); //$NON-NLS-1$
 		A = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.3")); //$NON-NLS-1$
-		super.narysuj(A,"A",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(A,"A",słuchaczMały,słuchacz); //$NON-NLS-1$
 		S = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.4")); //$NON-NLS-1$
-		super.narysuj(S,"S",sł3,sł6); //$NON-NLS-1$
+		super.narysuj(S,"S",słuchaczMały,słuchacz); //$NON-NLS-1$
 		NK = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.5")); //$NON-NLS-1$
-		super.narysuj(NK,"NK",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(NK,"NK",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		NS = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.6")); //$NON-NLS-1$
-		super.narysuj(NS,"NS",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(NS,"NS",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		T = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.7")); //$NON-NLS-1$
-		super.narysuj(T,"T",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(T,"T",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		PO = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.8")); //$NON-NLS-1$
-		super.narysuj(PO,"PO",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(PO,"PO",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		SR = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.9")); //$NON-NLS-1$
-		super.narysuj(SR,"SR",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(SR,"SR",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		BK = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.10")); //$NON-NLS-1$
-		super.narysuj(BK,"BK",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(BK,"BK",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		KAS = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.11")); //$NON-NLS-1$
-		super.narysuj(KAS,"KAS",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(KAS,"KAS",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		KO = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.12")); //$NON-NLS-1$
-		super.narysuj(KO,"KO",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(KO,"KO",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		AR = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.13")); //$NON-NLS-1$
-		super.narysuj(AR,"AR",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(AR,"AR",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		B = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.14")); //$NON-NLS-1$
-		super.narysuj(B,"B",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(B,"B",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		X = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.15")); //$NON-NLS-1$
-		super.narysuj(X,"X",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(X,"X",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		NA = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.16")); //$NON-NLS-1$
-		super.narysuj(NA,"NA",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(NA,"NA",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		D = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.17")); //$NON-NLS-1$
-		super.narysuj(D,"D",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(D,"D",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		C = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.18")); //$NON-NLS-1$
-		super.narysuj(C,"C",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(C,"C",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		Y = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.19")); //$NON-NLS-1$
-		super.narysuj(Y,"Y",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(Y,"Y",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		J = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.20")); //$NON-NLS-1$
-		super.narysuj(J,"J",sł4,sł6); //$NON-NLS-1$
+		super.narysuj(J,"J",słuchaczDuży,słuchacz); //$NON-NLS-1$
 		JEDEN = new JButton("1"); //$NON-NLS-1$
-		super.narysuj(JEDEN,"1",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(JEDEN,"1",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		DWA = new JButton("2"); //$NON-NLS-1$
-		super.narysuj(DWA,"2",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(DWA,"2",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		TRZY = new JButton("3"); //$NON-NLS-1$
-		super.narysuj(TRZY,"3",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(TRZY,"3",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		CZTERY = new JButton("4"); //$NON-NLS-1$
-		super.narysuj(CZTERY,"4",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(CZTERY,"4",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		PIEC = new JButton("5"); //$NON-NLS-1$
-		super.narysuj(PIEC,"5",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(PIEC,"5",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		SZESC = new JButton("6"); //$NON-NLS-1$
-		super.narysuj(SZESC,"6",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(SZESC,"6",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		SIEDEM = new JButton("7"); //$NON-NLS-1$
-		super.narysuj(SIEDEM,"7",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(SIEDEM,"7",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		OSIEM = new JButton("8"); //$NON-NLS-1$
-		super.narysuj(OSIEM,"8",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(OSIEM,"8",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		DZIEWIEC = new JButton("9"); //$NON-NLS-1$
-		super.narysuj(DZIEWIEC,"9",sł5,sł6); //$NON-NLS-1$
+		super.narysuj(DZIEWIEC,"9",słuchaczKlNumeryczna,słuchacz); //$NON-NLS-1$
 		ZERO = new JButton("0"); //$NON-NLS-1$
-		super.narysuj(ZERO, "0", sł5, sł6); //$NON-NLS-1$
+		super.narysuj(ZERO, "0", słuchaczKlNumeryczna, słuchacz); //$NON-NLS-1$
 		PLUS = new JButton("+"); //$NON-NLS-1$
-		super.narysuj(PLUS, "+", sł5, sł6); //$NON-NLS-1$
+		super.narysuj(PLUS, "+", słuchaczKlNumeryczna, słuchacz); //$NON-NLS-1$
 		MINUS = new JButton("-"); //$NON-NLS-1$
-		super.narysuj(MINUS, "-", sł5, sł6); //$NON-NLS-1$
+		super.narysuj(MINUS, "-", słuchaczKlNumeryczna, słuchacz); //$NON-NLS-1$
 		RESET_NARZEDZIA = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.21")); //$NON-NLS-1$
-		super.narysuj(RESET_NARZEDZIA,"RESET_NARZEDZIA",this,sł6); //$NON-NLS-1$
+		super.narysuj(RESET_NARZEDZIA,"RESET_NARZEDZIA",this,słuchacz); //$NON-NLS-1$
 		RESET_PORT = new JButton(MessagesKlawiatura.getString("StaraKlawiatura.22")); //$NON-NLS-1$
-		super.narysuj(RESET_PORT, "RESET_PORT", this, sł6); //$NON-NLS-1$
+		super.narysuj(RESET_PORT, "RESET_PORT", this, słuchacz); //$NON-NLS-1$
 	}
 	
 	private JPanel KlawiaturaNum()
