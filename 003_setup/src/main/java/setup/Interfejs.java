@@ -65,7 +65,7 @@ public abstract class Interfejs extends JPanel
 		// stays. The foreground turns white in every listed version. For a ColorVersion outside
 		// 1..3, nothing changes.
 		switch (ColorVersion) {
-		case 1:
+		case Pomarańcz:
 			if (komponent.getBackground().equals(KREMOWY))
 				komponent.setBackground(KREMOWY_DARKER);
 			else if (komponent.getBackground().equals(ZOLTY))
@@ -73,7 +73,7 @@ public abstract class Interfejs extends JPanel
 			komponent.setForeground(Color.WHITE);
 			break;
 			
-		case 2: 
+		case Zieleń: 
 			if (komponent.getBackground().equals(BIALY))
 				komponent.setBackground(BIALY_DARKER);
 			else if (komponent.getBackground().equals(ZOLTY))
@@ -81,7 +81,7 @@ public abstract class Interfejs extends JPanel
 			komponent.setForeground(Color.WHITE);
 			break;	
 			
-		case 3:
+		case Niebieski:
 			if (komponent.getBackground().equals(BIEL))
 				komponent.setBackground(BIEL_DARKER);
 			else if (komponent.getBackground().equals(ZOLTY))
@@ -104,7 +104,7 @@ public abstract class Interfejs extends JPanel
 		// Colours are restored only from a darker shade. The yellow case gets a red foreground
 		// back, which marks the pressed state used by przemaluj.
 		switch (ColorVersion) {
-		case 1:
+		case Pomarańcz:
 			if (komponent.getBackground().equals(KREMOWY_DARKER)){
 				komponent.setBackground(KREMOWY);
 				komponent.setForeground(Color.BLACK);
@@ -115,7 +115,7 @@ public abstract class Interfejs extends JPanel
 			}
 			break;
 			
-			case 2: 
+			case Zieleń: 
 			if (komponent.getBackground().equals(BIALY_DARKER)){
 				komponent.setBackground(BIALY);
 				komponent.setForeground(Color.BLACK);
@@ -126,7 +126,7 @@ public abstract class Interfejs extends JPanel
 			}
 			break;	
 			
-			case 3: 
+			case Niebieski: 
 			if (komponent.getBackground().equals(BIEL_DARKER)){
 				komponent.setBackground(BIEL);
 				komponent.setForeground(Color.BLACK);
@@ -420,13 +420,13 @@ public abstract class Interfejs extends JPanel
 		// A colorVersion outside 1..3 leaves the background unchanged. The argument is separate
 		// from the ColorVersion field and does not update it.
 		switch (colorVersion) {
-		case 1:
+		case Pomarańcz:
 			editorPane.setBackground(KREMOWY2);
 			break;
-		case 2: 
+		case Zieleń: 
 			editorPane.setBackground(BIALY2);
 			break;
-		case 3: 
+		case Niebieski: 
 			editorPane.setBackground(BIEL2);
 			break;
 		}
@@ -465,13 +465,13 @@ public abstract class Interfejs extends JPanel
 	protected void narysuj(JTextArea textarea, int colorVersion){
 		
 		switch (colorVersion) {
-		case 1:
+		case Pomarańcz:
 			textarea.setBackground(KREMOWY2);
 			break;
-		case 2: 
+		case Zieleń: 
 			textarea.setBackground(BIALY2);
 			break;
-		case 3: 
+		case Niebieski: 
 			textarea.setBackground(BIEL2);
 			break;
 		}
@@ -496,13 +496,13 @@ public abstract class Interfejs extends JPanel
 	protected void narysuj(JPanel panel, int colorVersion){
 		
 		switch (colorVersion) {
-		case 1:
+		case Pomarańcz:
 			panel.setBackground(POMARANCZOWY);
 			break;
-		case 2: 
+		case Zieleń: 
 			panel.setBackground(ZIELONY);
 			break;
-		case 3: 
+		case Niebieski: 
 			panel.setBackground(NIEBIESKI);
 			break;
 		}
@@ -523,13 +523,13 @@ public abstract class Interfejs extends JPanel
 		label.setFocusable(false);
 		
 		switch (colorVersion) {
-		case 1:
+		case Pomarańcz:
 			label.setBackground(POMARANCZOWY);
 			break;
-		case 2: 
+		case Zieleń: 
 			label.setBackground(ZIELONY);
 			break;
-		case 3: 
+		case Niebieski: 
 			label.setBackground(NIEBIESKI);
 			break;
 		}
@@ -573,15 +573,15 @@ public abstract class Interfejs extends JPanel
 			// For a version outside 1..3 only the border changes.
 			if (button.isFocusOwner()){
 				switch (ColorVersion) {
-				case 1:
+				case Pomarańcz:
 					button.setBackground(KREMOWY_DARKER);
 					button.setForeground(Color.white);
 					break;
-				case 2:
+				case Zieleń:
 					button.setBackground(BIALY_DARKER);
 					button.setForeground(Color.white);
 					break;
-				case 3:
+				case Niebieski:
 					button.setBackground(BIEL_DARKER);
 					button.setForeground(Color.white);
 					break;
@@ -590,15 +590,15 @@ public abstract class Interfejs extends JPanel
 			else{
 				
 				switch (ColorVersion) {
-				case 1:
+				case Pomarańcz:
 					button.setBackground(KREMOWY);
 					button.setForeground(Color.black);
 					break;
-				case 2:
+				case Zieleń:
 					button.setBackground(BIALY);
 					button.setForeground(Color.black);
 					break;
-				case 3:
+				case Niebieski:
 					button.setBackground(BIEL);
 					button.setForeground(Color.black);
 					break;
@@ -637,15 +637,15 @@ public abstract class Interfejs extends JPanel
 
 			if (button.isFocusOwner()){
 				switch (ColorVersion) {
-				case 1:
+				case Pomarańcz:
 					button.setBackground(KREMOWY_DARKER);
 					button.setForeground(Color.white);
 					break;
-				case 2:
+				case Zieleń:
 					button.setBackground(BIALY_DARKER);
 					button.setForeground(Color.white);
 					break;
-				case 3:
+				case Niebieski:
 					button.setBackground(BIEL_DARKER);
 					button.setForeground(Color.white);
 					break;
@@ -654,15 +654,15 @@ public abstract class Interfejs extends JPanel
 			else{
 				
 				switch (ColorVersion) {
-				case 1:
+				case Pomarańcz:
 					button.setBackground(KREMOWY);
 					button.setForeground(Color.black);
 					break;
-				case 2:
+				case Zieleń:
 					button.setBackground(BIALY);
 					button.setForeground(Color.black);
 					break;
-				case 3:
+				case Niebieski:
 					button.setBackground(BIEL);
 					button.setForeground(Color.black);
 					break;
@@ -686,7 +686,7 @@ public abstract class Interfejs extends JPanel
 		// becomes _BRIGHTER. The disabled button therefore still shows whether it was pressed, and
 		// setColor can map both shades between versions.
 		switch (ColorVersion) {
-		case 1:
+		case Pomarańcz:
 			if (przycisk.getBackground().equals(ZOLTY_DARKER))
 				przycisk.setBackground(POMARANCZOWY_BRIGHTER2);
 			else if (przycisk.getBackground().equals(KREMOWY_DARKER))
@@ -699,7 +699,7 @@ public abstract class Interfejs extends JPanel
 				przycisk.setBackground(POMARANCZOWY_BRIGHTER);
 			break;
 			
-		case 2: 
+		case Zieleń: 
 			if (przycisk.getBackground().equals(ZOLTY_DARKER))
 				przycisk.setBackground(ZIELONY_BRIGHTER2);
 			else if (przycisk.getBackground().equals(KREMOWY_DARKER))
@@ -711,7 +711,7 @@ public abstract class Interfejs extends JPanel
 			else
 				przycisk.setBackground(ZIELONY_BRIGHTER);
 			break;
-		case 3: 
+		case Niebieski: 
 			if (przycisk.getBackground().equals(ZOLTY_DARKER))
 				przycisk.setBackground(NIEBIESKI_BRIGHTER2);
 			else if (przycisk.getBackground().equals(KREMOWY_DARKER))
@@ -745,7 +745,7 @@ public abstract class Interfejs extends JPanel
 		// shows the state. For example, a focused button with a lowered border gets ZOLTY_DARKER.
 		// The foreground is not changed here.
 		switch (ColorVersion) {
-		case 1:
+		case Pomarańcz:
 			if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())){
 				przycisk.setBackground(KREMOWY_DARKER);				
 			}
@@ -762,7 +762,7 @@ public abstract class Interfejs extends JPanel
 				przycisk.setBackground(KREMOWY);
 			break;
 		
-		case 2: 
+		case Zieleń: 
 			if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())){
 				przycisk.setBackground(BIALY_DARKER);				
 			}
@@ -779,7 +779,7 @@ public abstract class Interfejs extends JPanel
 				przycisk.setBackground(BIALY);
 			break;
 			
-		case 3: 
+		case Niebieski: 
 			if (przycisk.isFocusOwner() && przycisk.getBorder().equals(BorderFactory.createRaisedBevelBorder())){
 				przycisk.setBackground(BIEL_DARKER);				
 			}
@@ -809,7 +809,7 @@ public abstract class Interfejs extends JPanel
 	public void setColor(int wersja) {
 		
 		switch (wersja) {
-		case 1:
+		case Pomarańcz:
 			
 			for (int i = 0; i < Elementy.size(); i++) {
 				JComponent comp = Elementy.get(i);
@@ -838,7 +838,7 @@ public abstract class Interfejs extends JPanel
 			ColorVersion = wersja;
 			break; // przejscie z wersji 2 lub 3 do wersji 1
 
-		case 2:
+		case Zieleń:
 			for (int i = 0; i < Elementy.size(); i++) {
 				JComponent comp = Elementy.get(i);
 				Color color = comp.getBackground();
@@ -866,7 +866,7 @@ public abstract class Interfejs extends JPanel
 			ColorVersion = wersja;
 			break; // przejscie z wersji 1 lub 3 do wersji 2
 
-		case 3:
+		case Niebieski:
 			for (int i = 0; i < Elementy.size(); i++) {
 				JComponent comp = Elementy.get(i);
 				Color color = comp.getBackground();

@@ -5773,7 +5773,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         // A ColorVersion outside 1 to 3 changes no colours; only the selection below applies.
         switch (ColorVersion){
         
-            case 1 :
+            case Pomarańcz :
                 if (komponent.getBackground().equals(KREMOWY))
                     komponent.setBackground(KREMOWY_DARKER);
                 else if (komponent.getBackground().equals(ZOLTY))
@@ -5782,7 +5782,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 komponent.setForeground(Color.WHITE);
                 break;
                 
-            case 2:
+            case Zieleń:
                 if (komponent.getBackground().equals(BIALY))
                     komponent.setBackground(BIALY_DARKER);
                 else if (komponent.getBackground().equals(ZOLTY))
@@ -5791,7 +5791,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 komponent.setForeground(Color.WHITE);
                 break;
                 
-            case 3 :
+            case Niebieski :
                 if (komponent.getBackground().equals(BIEL))
                     komponent.setBackground(BIEL_DARKER);
                 else if (komponent.getBackground().equals(ZOLTY))
@@ -5815,7 +5815,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
         
         switch (ColorVersion){
         
-            case 1 :
+            case Pomarańcz :
                 if (komponent.getBackground().equals(KREMOWY_DARKER))
                     komponent.setBackground(KREMOWY);
                 else if (komponent.getBackground().equals(ZOLTY_DARKER))
@@ -5827,7 +5827,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     komponent.setForeground(Color.BLACK);
                 break;
                 
-            case 2:
+            case Zieleń:
                 if (komponent.getBackground().equals(BIALY_DARKER))
                     komponent.setBackground(BIALY);
                 else if (komponent.getBackground().equals(ZOLTY_DARKER))
@@ -5839,7 +5839,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     komponent.setForeground(Color.BLACK);
                 break;
                 
-            case 3 :
+            case Niebieski :
                 if (komponent.getBackground().equals(BIEL_DARKER))
                     komponent.setBackground(BIEL);
                 else if (komponent.getBackground().equals(ZOLTY_DARKER))
@@ -5887,15 +5887,15 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
         // A colour version outside 1 to 3 leaves the look-and-feel background in place.
         switch (colorVersion) {
-            case 1:
+            case Pomarańcz:
                 button.setBackground(KREMOWY);
                 break;
 
-            case 2:
+            case Zieleń:
                 button.setBackground(BIALY);
                 break;
 
-            case 3:
+            case Niebieski:
                 button.setBackground(BIEL);
                 break;
         }
@@ -5959,15 +5959,15 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
         button.setOpaque(true);
         switch (colorVersion) {
-            case 1:
+            case Pomarańcz:
                 button.setBackground(KREMOWY);
                 break;
 
-            case 2:
+            case Zieleń:
                 button.setBackground(BIALY);
                 break;
 
-            case 3:
+            case Niebieski:
                 button.setBackground(BIEL);
                 break;
         }
@@ -6006,15 +6006,15 @@ public class InterfejsGraficznyPanele extends Interfejs {
         
         switch(colorVersion){
             
-            case 1:
+            case Pomarańcz:
                 label.setBackground(POMARANCZOWY);
                 break;
                 
-            case 2:
+            case Zieleń:
                 label.setBackground(ZIELONY);
                 break;
                 
-            case 3:
+            case Niebieski:
                 label.setBackground(NIEBIESKI);
                 break;
         }
@@ -6037,15 +6037,15 @@ public class InterfejsGraficznyPanele extends Interfejs {
             case 1:
                 switch(colorVersion){
             
-                    case 1:
+                    case Pomarańcz:
                         label.setBackground(POMARANCZOWY);
                         break;
 
-                    case 2:
+                    case Zieleń:
                         label.setBackground(ZIELONY);
                         break;
 
-                    case 3:
+                    case Niebieski:
                         label.setBackground(NIEBIESKI);
                         break;
                 }
@@ -6054,15 +6054,15 @@ public class InterfejsGraficznyPanele extends Interfejs {
             case 2:
                 switch(colorVersion){
             
-                    case 1:
+                    case Pomarańcz:
                         label.setBackground(KREMOWY2);
                         break;
 
-                    case 2:
+                    case Zieleń:
                         label.setBackground(BIALY2);
                         break;
 
-                    case 3:
+                    case Niebieski:
                         label.setBackground(BIEL2);
                         break;
                 }
@@ -6114,25 +6114,25 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			// A colorVersion outside 1 to 3 keeps the current background, but the panel is still
 			// registered in Elementy.
 			switch (colorVersion) {
-				case 1:
+				case Pomarańcz:
 					panel.setBackground(POMARANCZOWY);
 					break;
-				case 2:
+				case Zieleń:
 					panel.setBackground(ZIELONY);
 					break;
-				case 3:
+				case Niebieski:
 					panel.setBackground(NIEBIESKI);
 					break;
 			}
 		} else {
 			switch (colorVersion) {
-				case 1:
+				case Pomarańcz:
 					panel.setBackground(KREMOWY2);
 					break;
-				case 2:
+				case Zieleń:
 					panel.setBackground(BIALY2);
 					break;
-				case 3:
+				case Niebieski:
 					panel.setBackground(BIEL2);
 					break;
 			}
@@ -6175,13 +6175,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	protected void narysuj(JTextArea linia, int colorVersion) {
 		/* rysowanie pola tekstowego z dopisywaniem do listy aktywnych elementów */
 		switch (colorVersion) {
-			case 1:
+			case Pomarańcz:
 				linia.setBackground(KREMOWY2);
 				break;
-			case 2:
+			case Zieleń:
 				linia.setBackground(BIALY2);
 				break;
-			case 3:
+			case Niebieski:
 				linia.setBackground(BIEL2);
 				break;
 		}
@@ -6205,13 +6205,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		/* rysowanie pola edycyjnego z dopisywaniem do listy aktywnych elementów */
 		textField.setOpaque(true);
 		switch (colorVersion) {
-			case 1:
+			case Pomarańcz:
 				textField.setBackground(KREMOWY);
 				break;
-			case 2:
+			case Zieleń:
 				textField.setBackground(BIALY);
 				break;
-			case 3:
+			case Niebieski:
 				textField.setBackground(BIEL);
 				break;
 		}
@@ -6657,31 +6657,31 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					// For a colorVersion outside 1 to 3 the colours stay as they are, but the
 					// border is still switched.
 					switch (ColorVersion) {
-						case 1:
+						case Pomarańcz:
 
 							przycisk.setBackground(KREMOWY_DARKER);
 							przycisk.setForeground(Color.white);
 							break;
-						case 2:
+						case Zieleń:
 							przycisk.setBackground(BIALY_DARKER);
 							przycisk.setForeground(Color.white);
 							break;
-						case 3:
+						case Niebieski:
 							przycisk.setBackground(BIEL_DARKER);
 							przycisk.setForeground(Color.white);
 							break;
 					}
 				} else {
 					switch (ColorVersion) {
-						case 1:
+						case Pomarańcz:
 							przycisk.setBackground(KREMOWY);
 							przycisk.setForeground(Color.black);
 							break;
-						case 2:
+						case Zieleń:
 							przycisk.setBackground(BIALY);
 							przycisk.setForeground(Color.black);
 							break;
-						case 3:
+						case Niebieski:
 							przycisk.setBackground(BIEL);
 							przycisk.setForeground(Color.black);
 							break;
@@ -7595,7 +7595,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 		// and components with any other background keep it. Any wersja other than 1 to 3 changes
 		// no component and leaves ColorVersion as it was, though animacja still receives it.
 		switch (wersja) {
-		case 1: // przechodze do koloru kremowego
+		case Pomarańcz: // przechodze do koloru kremowego
 			for (int i = 0; i < Elementy.size(); i++) {
 				JComponent comp = Elementy.get(i);
 				// The original color is read once, so all five tests compare against it; a color
@@ -7619,7 +7619,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			}
 			ColorVersion = wersja;
 			break;
-		case 2: // przechodze do koloru bialego
+		case Zieleń: // przechodze do koloru bialego
 			for (int i = 0; i < Elementy.size(); i++) {
 				JComponent comp = Elementy.get(i);
 				Color color = comp.getBackground();
@@ -7641,7 +7641,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 			}
 			ColorVersion = wersja;
 			break;
-		case 3: // przechodze do koloru niebieskiego
+		case Niebieski: // przechodze do koloru niebieskiego
 			for (int i = 0; i < Elementy.size(); i++) {
 				JComponent comp = Elementy.get(i);
 				Color color = comp.getBackground();

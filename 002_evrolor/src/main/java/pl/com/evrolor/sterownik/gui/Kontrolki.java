@@ -1871,13 +1871,13 @@ public class Kontrolki extends Interfejs
 	protected void narysuj(JButton button, int colorVersion){
 		button.setOpaque(true);
 		switch (colorVersion) {
-		case 1:
+		case Pomarańcz:
 			button.setBackground(KREMOWY);
 			break;
-		case 2:
+		case Zieleń:
 			button.setBackground(BIALY);
 			break;
-		case 3:
+		case Niebieski:
 			button.setBackground(BIEL);
 			break;
 		}
@@ -1892,13 +1892,13 @@ public class Kontrolki extends Interfejs
 	protected void narysujDuzy(JButton button, int colorVersion){
 		button.setOpaque(true);
 		switch (colorVersion) {
-		case 1:
+		case Pomarańcz:
 			button.setBackground(KREMOWY);
 			break;
-		case 2:
+		case Zieleń:
 			button.setBackground(BIALY);
 			break;
-		case 3:
+		case Niebieski:
 			button.setBackground(BIEL);
 			break;
 		}

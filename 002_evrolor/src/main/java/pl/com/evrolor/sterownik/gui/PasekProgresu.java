@@ -35,13 +35,13 @@ public class PasekProgresu extends JProgressBar implements Kolory {
 	public void setColor(int wersja) {
 		// Versions other than 1 to 3 leave the colors unchanged but still repaint.
 		switch (wersja) {
-			case 1:setBackground(KREMOWY);
+			case Pomarańcz:setBackground(KREMOWY);
 					setForeground(CZERWONY);
 					break;
-			case 2:setBackground(BIALY);
+			case Zieleń:setBackground(BIALY);
 					setForeground(POMARANCZOWY1);
 					break;
-			case 3:setBackground(BIEL);
+			case Niebieski:setBackground(BIEL);
 					setForeground(ZOLTY1);
 					break;
 		}

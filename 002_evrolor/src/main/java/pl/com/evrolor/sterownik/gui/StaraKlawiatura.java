@@ -683,15 +683,15 @@ public class StaraKlawiatura extends Interfejs
 		// the keyboard, where the logo is shown.
 		switch (wersja)
 		{
-			case 1: 
+			case Pomarańcz: 
 				if (!propertiesHolder.isKlawiatura()) logo.changeImage(0); 
 				ColorVersion = wersja;
 				break;
-			case 2: 
+			case Zieleń: 
 				if (!propertiesHolder.isKlawiatura()) logo.changeImage(1);
 				ColorVersion = wersja;
 				break;
-			case 3: 
+			case Niebieski: 
 				if (!propertiesHolder.isKlawiatura()) logo.changeImage(2);
 				ColorVersion = wersja;
 				break;
