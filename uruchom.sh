@@ -12,4 +12,4 @@ fi
 eval "$(stubs/xdg_exe.sh)"
 export MEGACAD_LOG=/tmp/evrolor/megacad.log
 cd instalacja && LD_PRELOAD=$LIB java -Duser.language=pl -Duser.country=PL -Dgnu.io.rxtx.SerialPorts=/tmp/evrolor/COM1 \
-	-cp "../002_evrolor/target/classes:../002_evrolor/target/lib/*" pl.com.evrolor.sterownik.RamkaGlowna
+	-cp "../evrolor/target/classes:../evrolor/target/lib/*" pl.com.evrolor.sterownik.RamkaGlowna

@@ -7,7 +7,7 @@
  * serwer.host / serwer.port in GPRS_ZAP (config/gprs.zap). Serves sessions one after another until
  * killed; prints every step, flushed.
  *
- *   java -cp 001_common/target/classes stubs/serwer/SerwerSerwisowy.java GPRS_ZAP KATALOG [LISTA ...]
+ *   java -cp common/target/classes stubs/serwer/SerwerSerwisowy.java GPRS_ZAP KATALOG [LISTA ...]
  *
  * LISTA: controller bytes separated by commas or spaces, decimal or 0x hex, e.g. "65,66" or "0x41 0x42".
  * "gotowy <port>" is printed once the server listens.

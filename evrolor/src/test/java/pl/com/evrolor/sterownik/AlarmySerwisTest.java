@@ -108,7 +108,7 @@ class AlarmySerwisTest {
 		Path katalog = Path.of("../serwer").toAbsolutePath();
 		File log = new File("../serwer.log");
 		Process serwer = new ProcessBuilder(ProcessHandle.current().info().command().get(), "-cp",
-				Stanowisko.REPO.resolve("001_common/target/classes").toString(),
+				Stanowisko.REPO.resolve("common/target/classes").toString(),
 				Stanowisko.REPO.resolve("stubs/serwer/SerwerSerwisowy.java").toString(), "config/gprs.zap",
 				katalog.toString(), "65,66").redirectErrorStream(true).redirectOutput(log).start();
 		try {
