@@ -585,14 +585,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
      */
     class SłuchaczNawlekanie implements ActionListener {
 
-        private InterfejsGraficznyPanele Interfejs;
+        private InterfejsGraficznyPanele interfejs;
 
         /**
-         * Interfejs is the instance passed here, which is always the enclosing panel. So
-         * Interfejs.lista is the same object as lista.
+         * interfejs is the instance passed here, which is always the enclosing panel. So
+         * interfejs.lista is the same object as lista.
          */
         public SłuchaczNawlekanie(InterfejsGraficznyPanele interfejs) {
-            Interfejs = interfejs;
+            this.interfejs = interfejs;
         }
 
         // Zaimplementowanie interfejsu ActionListener
@@ -614,15 +614,15 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 // the rozpocznijNawlekanie flag.
                 if (NAWLEKANIE[1].getActionCommand().equals(e.getActionCommand())) {
                     // Wykonanie polecenia usunięcia drutu.
-                    Interfejs.lista.usunDrut(OpisPanelu);
+                    interfejs.lista.usunDrut(OpisPanelu);
                     // Natychmiastowe wysłane komend.
-                    Interfejs.wykonajListeExtraLong();
+                    interfejs.wykonajListeExtraLong();
                 }
                 if (NAWLEKANIE[2].getActionCommand().equals(e.getActionCommand())) {
                     // Wykonanie polecenia zdjęcia drutu.
-                    Interfejs.lista.zdejmijDrut(OpisPanelu);
+                    interfejs.lista.zdejmijDrut(OpisPanelu);
                     // Natychmiastowe wysłane komend.
-                    Interfejs.wykonajListeExtraLong();
+                    interfejs.wykonajListeExtraLong();
                 }
             }
 
@@ -639,10 +639,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
      */
     class SłuchaczKat implements ActionListener {
 
-        private InterfejsGraficznyPanele Interfejs;
+        private InterfejsGraficznyPanele interfejs;
 
         public SłuchaczKat(InterfejsGraficznyPanele interfejs) {
-            Interfejs = interfejs;
+            this.interfejs = interfejs;
         }
 
         // Zaimplementowanie interfejsu ActionListener
@@ -657,7 +657,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Kąt; dojazdPrawa");
                     // The sign is set before the segment is read and the angle command is queued.
                     // Which way it goes depends on CzyZwrotDodatni.
-                    if (Interfejs.CzyZwrotDodatni) {
+                    if (interfejs.CzyZwrotDodatni) {
                         lista.plus();
                     } else {
                         lista.minus();
@@ -685,7 +685,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
                 if ("dojazdDol".equals(e.getActionCommand())) {
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Kąt; dojazdDol");
-                    if (Interfejs.CzyZwrotDodatni) {
+                    if (interfejs.CzyZwrotDodatni) {
                         lista.plus();
                     } else {
                         lista.minus();
@@ -704,7 +704,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
                 if ("dojazdGora".equals(e.getActionCommand())) {
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Kąt; dojazdGora");
-                    if (Interfejs.CzyZwrotDodatni) {
+                    if (interfejs.CzyZwrotDodatni) {
                         lista.plus();
                     } else {
                         lista.minus();
@@ -723,7 +723,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
                 if ("dojazdLewa".equals(e.getActionCommand())) {
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Kąt; dojazdLewa");
-                    if (Interfejs.CzyZwrotDodatni) {
+                    if (interfejs.CzyZwrotDodatni) {
                         lista.plus();
                     } else {
                         lista.minus();
@@ -743,7 +743,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                 // KAT_OK is ignored while the segment field is empty (getValue() is null). Nothing
                 // is logged and no menu changes in that case.
                 if (KAT_OK.getActionCommand().equals(e.getActionCommand())
-                        && Interfejs.Odcinek.getValue() != null) {
+                        && interfejs.Odcinek.getValue() != null) {
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, "Kąt; "
                             + KAT_OK.getText());
                     // Locks the keypad and main-menu button so the entered length cannot change.
@@ -767,10 +767,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	//--------------------------------------------------------------------
 	//Klasa dla dojazdów
 	class SłuchaczDojazd implements ActionListener {
-		private InterfejsGraficznyPanele Interfejs;
+		private InterfejsGraficznyPanele interfejs;
 
 		public SłuchaczDojazd(InterfejsGraficznyPanele interfejs) {
-			Interfejs = interfejs;
+			this.interfejs = interfejs;
 		}
 
 		/**
@@ -789,7 +789,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					// Animation panel index per direction: dojazdGora 10, dojazdLewa 11, dojazdDol
 					// 12, dojazdPrawa 13. The panel is repainted before its animation starts, and
 					// the whole screen is repainted last.
-					DojazdAnimacja = animacja.panel(13, 65, 65, Interfejs);
+					DojazdAnimacja = animacja.panel(13, 65, 65, interfejs);
 					DojazdAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -801,7 +801,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					wykonajListe();
 					aktywujObsługę();
 					zdeaktywujDojazd();
-					DojazdAnimacja = animacja.panel(12, 65, 65, Interfejs);
+					DojazdAnimacja = animacja.panel(12, 65, 65, interfejs);
 					DojazdAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -813,7 +813,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					wykonajListe();
 					aktywujObsługę();
 					zdeaktywujDojazd();
-					DojazdAnimacja = animacja.panel(10, 65, 65, Interfejs);
+					DojazdAnimacja = animacja.panel(10, 65, 65, interfejs);
 					DojazdAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -824,7 +824,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					wykonajListe();
 					aktywujObsługę();
 					zdeaktywujDojazd();
-					DojazdAnimacja = animacja.panel(11, 65, 65, Interfejs);
+					DojazdAnimacja = animacja.panel(11, 65, 65, interfejs);
 					DojazdAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -840,10 +840,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	/** Handles the buttons that choose the centring mode. */
 	class SłuchaczCentrowanie implements ActionListener {
 
-		private InterfejsGraficznyPanele Interfejs;
+		private InterfejsGraficznyPanele interfejs;
 
 		public SłuchaczCentrowanie(InterfejsGraficznyPanele interfejs) {
-			Interfejs = interfejs;
+			this.interfejs = interfejs;
 		}
 
 		@Override
@@ -865,7 +865,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					// The first panel argument depends on the group of modes: 8 for slot and hole,
 					// 5 for outer corners, 4 for inner corners, 7 for outer sides and 6 for inner
 					// sides. All modes pass the same 65 and 65.
-					CentrowanieAnimacja = animacja.panel(8, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(8, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					repaint();
 					animacja.uruchomAnimację();
@@ -876,7 +876,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_OTWOR;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(8, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(8, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -890,7 +890,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					// The old panel's children are removed before the reference is replaced, and
 					// revalidate then lays out the new panel.
 					CentrowanieAnimacja.removeAll();
-					CentrowanieAnimacja = animacja.panel(8, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(8, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					CentrowanieAnimacja.revalidate();
 					animacja.uruchomAnimację();
@@ -901,7 +901,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -912,7 +912,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -923,7 +923,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -934,7 +934,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -945,7 +945,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -956,7 +956,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -968,7 +968,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -979,7 +979,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -990,7 +990,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(4, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1001,7 +1001,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(4, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1012,7 +1012,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(4, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1023,7 +1023,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(4, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(4, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1034,7 +1034,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					animacja.uruchomAnimację();
 					repaint();
 				} else if ("L n.D".equals(e.getActionCommand())) {
@@ -1044,7 +1044,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1055,7 +1055,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1066,7 +1066,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1077,7 +1077,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1088,7 +1088,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1099,7 +1099,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1110,7 +1110,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(7, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(7, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1121,7 +1121,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(6, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1132,7 +1132,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(6, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1143,7 +1143,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(6, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
@@ -1154,13 +1154,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					typCentrowania = CENTROWANIE_KRAWEDZ;
 					aktywujObsługę();
 					zdeaktywujCentrowanie();
-					CentrowanieAnimacja = animacja.panel(6, 65, 65, Interfejs);
+					CentrowanieAnimacja = animacja.panel(6, 65, 65, interfejs);
 					CentrowanieAnimacja.repaint();
 					animacja.uruchomAnimację();
 					repaint();
 				} else if (M_CENTROWANIE.getActionCommand().equals(e.getActionCommand())) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, M_CENTROWANIE.getText());
-					Interfejs.przełączEkran("MENU_CENTROWANIE");
+					interfejs.przełączEkran("MENU_CENTROWANIE");
 				}
 			}
 		}
@@ -1170,10 +1170,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	//--------------------------------------------------------------------
 	//Klasa dla centrowania ostrego
 	class SłuchaczCentrowanieOstre implements ActionListener {
-		private InterfejsGraficznyPanele Interfejs;
+		private InterfejsGraficznyPanele interfejs;
 
 		public SłuchaczCentrowanieOstre(InterfejsGraficznyPanele interfejs) {
-			Interfejs = interfejs;
+			this.interfejs = interfejs;
 		}
 
 		/**
@@ -1186,7 +1186,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				if (CENTR_OK.getActionCommand().equals(e.getActionCommand())) {
 					// Without a value nothing changes, so the corner buttons stay off until a
 					// length is entered.
-					if (Interfejs.Odcinek.getValue() != null) {
+					if (interfejs.Odcinek.getValue() != null) {
 						logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1,
 								"CentrowanieOstre; " + CENTR_OK.getText());
 						przemaluj(KROPKA, false); //przywrócenie początkowego koloru
@@ -1217,7 +1217,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1237,7 +1237,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1255,7 +1255,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1273,7 +1273,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1291,7 +1291,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1309,7 +1309,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1327,7 +1327,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1345,7 +1345,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						typCentrowania = CENTROWANIE_KRAWEDZ; //Centrowanie awaryjne
 						aktywujObsługę();
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(5, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(5, 65, 65, interfejs);
 						CentrowanieAnimacja.repaint();
 						animacja.uruchomAnimację();
 						repaint();
@@ -1368,10 +1368,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
     class SłuchaczMenuGłówne implements ActionListener
     {
     	@SuppressWarnings("unused")
-		private InterfejsGraficznyPanele Interfejs;
+		private InterfejsGraficznyPanele interfejs;
         public SłuchaczMenuGłówne(InterfejsGraficznyPanele interfejs)
         {
-		    this.Interfejs = interfejs;
+		    this.interfejs = interfejs;
         }
         
         public void actionPerformed(ActionEvent e)
@@ -1393,14 +1393,14 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				if (PRZEJAZD.getActionCommand().equals(e.getActionCommand()))
 				{
 				    logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PRZEJAZD.getText());
-					Interfejs.przełączEkran("PRZEJAZD");
+					interfejs.przełączEkran("PRZEJAZD");
                     lista.aktywujNarzedzia(4);
 				}
 	
 				else if (PRZEJAZD_WARTOSC.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PRZEJAZD_WARTOSC.getText());
-					Interfejs.przełączEkran("PRZEJAZD_O_WARTOSC");
+					interfejs.przełączEkran("PRZEJAZD_O_WARTOSC");
                     lista.aktywujNarzedzia(4);
 				}
 	
@@ -1410,52 +1410,52 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				    // The axis, centring, edge-approach and table-angle screens all set the
 				    // centring parameters before their screen is shown.
 				    kontrolki.ustawParametryCentrowanie(true);
-					Interfejs.przełączEkran("PRZEJAZD_OS");
+					interfejs.przełączEkran("PRZEJAZD_OS");
 				}
 	
 				else if (PRZEJAZD_KRANCOWKI.getActionCommand().equals(e.getActionCommand()))
 				{
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PRZEJAZD_KRANCOWKI.getText());
-					Interfejs.przełączEkran("PRZEJAZD_KRANCOWKI");
+					interfejs.przełączEkran("PRZEJAZD_KRANCOWKI");
 				}
 	
 				else if (CENT_AUT.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, CENT_AUT.getText());
 				    kontrolki.ustawParametryCentrowanie(true);
-					Interfejs.przełączEkran("CENTROWANIE");
+					interfejs.przełączEkran("CENTROWANIE");
 				}
 	
 				else if (DOJAZD.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, DOJAZD.getText());
 				    kontrolki.ustawParametryCentrowanie(true);
-					Interfejs.przełączEkran("DOJAZD_KRAWEDZ");
+					interfejs.przełączEkran("DOJAZD_KRAWEDZ");
 				}
 	
 				else if (KAT_STOL_DETAL.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, KAT_STOL_DETAL.getText());
 				    kontrolki.ustawParametryCentrowanie(true);
-					Interfejs.przełączEkran("KAT_STOL_DETAL");
+					interfejs.przełączEkran("KAT_STOL_DETAL");
 				}
 	
 				else if (PION_AUT.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PION_AUT.getText());
-					Interfejs.przełączEkran("PIONOWANIE");
+					interfejs.przełączEkran("PIONOWANIE");
 				}
 	
 				else if (BAZ_DETALU.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, BAZ_DETALU.getText());
-					Interfejs.przełączEkran("BAZA_DETALU");
+					interfejs.przełączEkran("BAZA_DETALU");
 				}
 				
 				else if (BAZ_RYSUNKU.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, BAZ_RYSUNKU.getText());
-					Interfejs.przełączEkran("BAZA_RYSUNKU");
+					interfejs.przełączEkran("BAZA_RYSUNKU");
 				}
 	
 				else if (WIERCENIE.getActionCommand().equals(e.getActionCommand()))
@@ -1466,7 +1466,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     lista.zdeaktywujEkran();
 				    lista.wróćDoPP();
                     wykonajListe();
-					Interfejs.przełączEkran("WIERCENIE");
+					interfejs.przełączEkran("WIERCENIE");
                     
 				}
 				else if (PROGR_K.getActionCommand().equals(e.getActionCommand()))
@@ -1477,13 +1477,13 @@ public class InterfejsGraficznyPanele extends Interfejs {
 				else if (DRAZENIE_AUTOMAT.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, DRAZENIE_AUTOMAT.getText());
-					Interfejs.przełączEkran("DRAZENIE_AUTOMAT");
+					interfejs.przełączEkran("DRAZENIE_AUTOMAT");
 				}
 				
 				else if (DRAZENIE_POLAUTOMAT.getActionCommand().equals(e.getActionCommand()))
 				{
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, DRAZENIE_POLAUTOMAT.getText());
-					Interfejs.przełączEkran("DRAZENIE_POLAUTOMAT");
+					interfejs.przełączEkran("DRAZENIE_POLAUTOMAT");
 				}
 	
 				else if (ZAKONCZ.getActionCommand().equals(e.getActionCommand()))
@@ -1512,10 +1512,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	 */
 	class SłuchaczMenuObsluga implements ActionListener
 	{
-		private InterfejsGraficznyPanele Interfejs;
+		private InterfejsGraficznyPanele interfejs;
         public SłuchaczMenuObsluga(InterfejsGraficznyPanele interfejs)
         {
-		    this.Interfejs = interfejs;
+		    this.interfejs = interfejs;
         }
 		public void actionPerformed(ActionEvent e)
 		{
@@ -1551,7 +1551,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						}
 						aktywujPrzycisk(M_DRAZENIE);
 						aktywujPrzycisk(PION_DRUT);
-						Interfejs.interfejsGraf.stopWorkTimer();
+						interfejs.interfejsGraf.stopWorkTimer();
 						kontrolki.parametryStartoweStopWczytaj();
 					}
 					else if (OpisPanelu.equals("WIERCENIE"))
@@ -1563,7 +1563,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 							lista.zdeaktywujEkran();
 							aktywujPrzycisk(M_DRAZENIE);
 							aktywujPrzycisk(PORZUC);
-							Interfejs.interfejsGraf.stopWorkTimer();
+							interfejs.interfejsGraf.stopWorkTimer();
 						}
 					}
 					else if (OpisPanelu.equals("DRAZENIE_POLAUTOMAT"))
@@ -1576,7 +1576,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 							aktywujPrzycisk(M_DRAZENIE);
 							aktywujPrzycisk(PION_DRUT);
 							aktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
-							Interfejs.interfejsGraf.stopWorkTimer();
+							interfejs.interfejsGraf.stopWorkTimer();
 							kontrolki.parametryStartoweStopWczytaj();
 						}
 					}
@@ -1668,7 +1668,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					if (OpisPanelu.equals("CENTROWANIE")) 
 					{
 						aktywujCentrowanie();
-						CentrowanieAnimacja = animacja.panel(9, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(9, 65, 65, interfejs);
 						narysuj(CentrowanieAnimacja);
 						CentrowanieAnimacja.repaint();
 						repaint();
@@ -1678,7 +1678,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						aktywujKlawiature(TYLKO_ODCINEK);
 						aktywujPrzycisk(CENTR_OK);
 						zdeaktywujCentrOstre();
-						CentrowanieAnimacja = animacja.panel(9, 65, 65, Interfejs);
+						CentrowanieAnimacja = animacja.panel(9, 65, 65, interfejs);
 						narysuj(CentrowanieAnimacja);
 						CentrowanieAnimacja.repaint();
 						repaint();
@@ -1702,7 +1702,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						wycinanieReset();
 						lista.zdeaktywujEkran();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.interfejsGraf.endWorkTimer();
+						interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DRAZENIE_POLAUTOMAT")) 
 					{
@@ -1712,18 +1712,18 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						}
 						wycinanieReset();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.interfejsGraf.endWorkTimer();
+						interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DRAZENIE_AUTOMAT")) 
 					{
 						wycinanieReset();
 						kontrolki.setOPRACOWYWANY_PAR();
-						Interfejs.interfejsGraf.endWorkTimer();
+						interfejs.interfejsGraf.endWorkTimer();
 					}
 					else if (OpisPanelu.equals("DOJAZD_KRAWEDZ")) 
 					{
 						aktywujDojazd();
-						DojazdAnimacja = animacja.panel(9, 65, 65, Interfejs);
+						DojazdAnimacja = animacja.panel(9, 65, 65, interfejs);
 						narysuj(DojazdAnimacja);
 						DojazdAnimacja.repaint();
 						repaint();
@@ -1803,7 +1803,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
 						aktywujObsługę();
 						kontrolki.setOPRACOWYWANY_PARdrążę();
-						Interfejs.interfejsGraf.startWorkTimer();
+						interfejs.interfejsGraf.startWorkTimer();
 						// 1*60*1000 evaluates to 60000.
 						kontrolki.parametryStartowe(1*60*1000);
 						
@@ -1823,7 +1823,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(ZAPISZ_I_ZAKONCZ);
 						aktywujObsługę();
 						kontrolki.setOPRACOWYWANY_PARdrążę();
-						Interfejs.interfejsGraf.startWorkTimer();
+						interfejs.interfejsGraf.startWorkTimer();
 					}
 					else if (OpisPanelu.equals("NAWLEKANIE_DRUTU"))
 					{
@@ -1853,7 +1853,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						zdeaktywujPrzycisk(M_DRAZENIE);
 						zdeaktywujPrzycisk(DRĄŻENIE_AUTOMATYCZNE);
 						zdeaktywujPrzycisk(PION_DRUT);
-						Interfejs.interfejsGraf.startWorkTimer();
+						interfejs.interfejsGraf.startWorkTimer();
 						kontrolki.parametryStartowe(1*60*1000);
 					}
 					else 
@@ -1941,7 +1941,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						narzedzia.wyłącz(false);
 						kontrolki.ustawParametryCentrowanie(false);
 						aktywujDojazd();
-						DojazdAnimacja = animacja.panel(9, 65, 65, Interfejs);
+						DojazdAnimacja = animacja.panel(9, 65, 65, interfejs);
 						narysuj(DojazdAnimacja);
 						DojazdAnimacja.repaint();
 						repaint();
@@ -1976,7 +1976,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 						lista.aktywujNarzedzia(1);
 					}
 					// The screen is switched last, after all cleanup on this panel.
-					Interfejs.przełączEkran("MENU_GLOWNE");
+					interfejs.przełączEkran("MENU_GLOWNE");
 				}
 
 				else if(POPRZEDNIE_MENU.getActionCommand().equals(e.getActionCommand()))
@@ -1984,7 +1984,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					/*
 					 *   POPRZEDNIE MENU
 					 */
-					String s = Interfejs.interfejsGraf.poprzedniPanel();
+					String s = interfejs.interfejsGraf.poprzedniPanel();
 					if (OpisPanelu.equals("MENU_CENTROWANIE"))
 					{
 						narzedzia.wyłącz(false);
@@ -2003,7 +2003,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					else 
 					{
 						lista.aktywujNarzedziaEkran(1);
-						Interfejs.lista.porzucNawlekanie();
+						interfejs.lista.porzucNawlekanie();
 						wykonajListe();
 						narzedzia.wyłącz(false, true, 300); 
 					}
@@ -2015,7 +2015,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					 *   NAWLEKANIE_DRUTU
 					 */	
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, NAWLEKANIE_DRUTU.getText());
-					Interfejs.przełączEkran("NAWLEKANIE_DRUTU");
+					interfejs.przełączEkran("NAWLEKANIE_DRUTU");
 					// Tool group 4 is enabled after switching to the threading screen.
 					lista.aktywujNarzedzia(4);
 				}
@@ -2151,10 +2151,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 
     private SluchaczFunkcjeDrazenia słuchaczFunkcjeDrążenie = new SluchaczFunkcjeDrazenia(this);
     class SluchaczFunkcjeDrazenia implements ActionListener{
-        private InterfejsGraficznyPanele Interfejs;
+        private InterfejsGraficznyPanele interfejs;
 
         public SluchaczFunkcjeDrazenia(final InterfejsGraficznyPanele i){
-            Interfejs=i;
+            interfejs=i;
         }
 
         public void actionPerformed(ActionEvent e) {
@@ -2175,7 +2175,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
                     // The screen is switched back to the drilling type that InterfejsGraf
                     // currently reports before the tools are reactivated.
                     lista.zdeaktywujEkran(); 
-                    Interfejs.przełączEkran(Interfejs.interfejsGraf.getKtoreDrazenie()); 
+                    interfejs.przełączEkran(interfejs.interfejsGraf.getKtoreDrazenie()); 
                     lista.aktywujNarzedzia(1); 
                 }else if("program".equals(e.getActionCommand())){// drążenie programu
                     logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1,"Menu drążenie; program"); 
@@ -2230,10 +2230,10 @@ public class InterfejsGraficznyPanele extends Interfejs {
 	 * pressed button's text at level 1.
 	 */
 	class SłuchaczDrążenie implements ActionListener {
-		private InterfejsGraficznyPanele Interfejs;
+		private InterfejsGraficznyPanele interfejs;
         
         public SłuchaczDrążenie(final InterfejsGraficznyPanele i){
-            Interfejs=i;
+            interfejs=i;
         }
 
 		@Override
@@ -2338,7 +2338,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					// then stopped and the stop command executed.
 					lista.zdeaktywujEkran();
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, M_DRAZENIE.getText());
-					Interfejs.przełączEkran("MENU_DRAZENIE");
+					interfejs.przełączEkran("MENU_DRAZENIE");
 					lista.stop();
 					wykonajListe();
 				} else if (AKCEPTUJ.getActionCommand().equals(e.getActionCommand())) {
@@ -2414,7 +2414,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					kontrolki.setOPRACOWYWANY_PARdrążę();
 
 					// Every start path restarts the work timer from zero.
-					Interfejs.interfejsGraf.resetAndStartWorkTimer();
+					interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (ROZPOCZNIJ_JEDEN_OTWOR.getActionCommand().equals(e.getActionCommand())) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, ROZPOCZNIJ_JEDEN_OTWOR.getText());
 					lista.startWiercenieJeden(OpisPanelu);
@@ -2437,7 +2437,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					aktywujObsługę();
 					kontrolki.setOPRACOWYWANY_PARdrążę();
 
-					Interfejs.interfejsGraf.resetAndStartWorkTimer();
+					interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (PION_DRUT.getActionCommand().equals(e.getActionCommand())) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, PION_DRUT.getText());
 					if (!flagaNieWysyłajDoHKZ) {
@@ -2488,7 +2488,7 @@ public class InterfejsGraficznyPanele extends Interfejs {
 					flagaCzekamNaKoniecCentrowania = true;
 					aktywujObsługę();
 					kontrolki.setOPRACOWYWANY_PARdrążę();
-					Interfejs.interfejsGraf.resetAndStartWorkTimer();
+					interfejs.interfejsGraf.resetAndStartWorkTimer();
 				} else if (JEDŹ_DO_POCZĄTKU.getActionCommand().equals(e.getActionCommand()) ) {
 					logowanie.log(Zegar.odczytDzien(), Zegar.odczytGodzina(), 1, JEDŹ_DO_POCZĄTKU.getText());
 					// The flag is set before the command is queued so the wait is already recorded
